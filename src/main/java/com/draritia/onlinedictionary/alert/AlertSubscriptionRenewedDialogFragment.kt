@@ -1,0 +1,34 @@
+package com.draritia.onlinedictionary.alert
+
+import com.draritia.onlinedictionary.R
+import com.draritia.onlinedictionary.dialog.PonsCustomDialogFragment
+
+class AlertSubscriptionRenewedDialogFragment : PonsCustomDialogFragment() {
+
+    override val fragmentTag = "tag_alert_subscription_renewed_dialog"
+    override val iconImageResource = R.drawable.ic_download_green
+    override val dialogMessageTextResource = R.string.alert_subscription_renewed_message
+    override val positiveButtonTextResource = R.string.alert_offline_dictionary_availability_download_message
+    override val negativeButtonTextResource = R.string.close
+    override val positiveButtonDrawableResource: Int? = null
+    override val negativeButtonDrawableResource: Int? = null
+
+    override fun positiveButtonClicked() {
+        // Postponed before navigating, so the alert is snoozed whichever button is pressed.
+        doNotShowThisDialogAgainToday()
+        navigator.launchShopScreen(activity!!)
+    }
+
+    override fun negativeButtonClicked() {
+        doNotShowThisDialogAgainToday()
+    }
+
+    /**
+     * Stores a time rather than a permanent flag, so this alert can return later.
+     */
+    override fun updateRenewDialogTime(timeInMillis: Long) {
+        appPreferences.setDontShowAlertSubscriptionRenewedDialogTime(timeInMillis)
+    }
+
+    override fun doNotAskAgainButtonClicked() {}
+}

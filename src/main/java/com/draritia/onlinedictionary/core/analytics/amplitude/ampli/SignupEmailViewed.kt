@@ -1,0 +1,21 @@
+package com.draritia.onlinedictionary.core.analytics.amplitude.ampli
+
+class SignupEmailViewed private constructor(
+    eventProperties: Map<String, Any?>?,
+    options: EventOptions? = null
+) : Event<SignupEmailViewed>(
+    eventName = "Signup Email Viewed",
+    eventProperties = eventProperties,
+    options = options,
+    factory = ::SignupEmailViewed
+) {
+
+    /**
+     * Public no-argument constructor; the private one is reachable only through the factory
+     * reference.
+     */
+    constructor() : this(
+        eventProperties = null,
+        options = null
+    )
+}

@@ -1,0 +1,20 @@
+package com.draritia.onlinedictionary.core.analytics.amplitude.ampli
+
+class SignupSkipped private constructor(
+    eventProperties: Map<String, Any?>?,
+    options: EventOptions? = null
+) : Event<SignupSkipped>(
+    eventName = "Signup Skipped",
+    eventProperties = eventProperties,
+    options = options,
+    factory = ::SignupSkipped
+) {
+
+    /**
+     * No properties or options; null is passed rather than an empty map.
+     */
+    constructor() : this(
+        eventProperties = null,
+        options = null
+    )
+}

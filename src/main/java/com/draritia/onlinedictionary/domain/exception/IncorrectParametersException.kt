@@ -1,0 +1,6 @@
+package com.draritia.onlinedictionary.domain.exception
+
+/**
+ * Carries no message or cause; only its type identifies the failure.
+ */
+class IncorrectParametersException : BusinessException()

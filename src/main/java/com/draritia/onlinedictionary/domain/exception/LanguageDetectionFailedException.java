@@ -1,0 +1,5 @@
+package com.draritia.onlinedictionary.domain.exception;
+
+public class LanguageDetectionFailedException extends BusinessException {
+
+}

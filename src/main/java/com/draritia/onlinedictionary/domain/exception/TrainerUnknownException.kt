@@ -1,0 +1,6 @@
+package com.draritia.onlinedictionary.domain.exception
+
+/**
+ * Holds no data, so callers can tell this failure apart only by its type.
+ */
+class TrainerUnknownException : BusinessException()

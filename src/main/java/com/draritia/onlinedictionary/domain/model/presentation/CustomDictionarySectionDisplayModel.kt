@@ -1,0 +1,8 @@
+package com.draritia.onlinedictionary.domain.model.presentation
+
+/**
+ * The cell type is always CUSTOM_DICTIONARY_SECTION, whatever sectionType holds.
+ */
+class CustomDictionarySectionDisplayModel(val sectionType: CustomSectionType) : BaseDisplayableModel {
+    override val cellType: CellType get() = CellType.CUSTOM_DICTIONARY_SECTION
+}

@@ -1,0 +1,9 @@
+package com.draritia.onlinedictionary.domain.model.presentation
+
+/**
+ * Carries no fields, so the fixed cell type alone identifies it.
+ */
+class DictionarySuggestionsSectionDisplayModel : BaseDisplayableModel {
+    override val cellType: CellType
+        get() = CellType.DICTIONARY_SUGGESTIONS_SECTION
+}

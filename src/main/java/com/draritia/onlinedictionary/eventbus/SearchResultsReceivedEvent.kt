@@ -1,0 +1,5 @@
+package com.draritia.onlinedictionary.eventbus
+
+data class SearchResultsReceivedEvent(
+    @JvmField val hasTextTranslation: Boolean,
+)

@@ -1,0 +1,18 @@
+@file:JvmName("AutocompleteResultResponseKt")
+
+package com.draritia.onlinedictionary.more.data.api.models.responses
+
+import com.draritia.onlinedictionary.more.domain.models.AutocompleteResult
+import com.draritia.onlinedictionary.more.domain.models.Language
+
+/**
+ * Converts lang to a Language by its ISO code; value is passed through unchanged.
+ */
+fun AutocompleteResultResponse.toDomain() = AutocompleteResult(
+    Language.fromIsoCode(language), value
+)
+
+/**
+ * Keeps list order; an empty list maps to an empty list.
+ */
+fun List<AutocompleteResultResponse>.toDomain() = map { it.toDomain() }
