@@ -29,7 +29,7 @@ done
 unpack_classes() { # <aar-root> <dest>
   [ -d "$1" ] || return 0
   for jar in "$1"/*/classes.jar "$1"/*/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d "$2" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*' >/dev/null
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$2" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*' >/dev/null 2>&1
   done
   return 0
 }
@@ -73,6 +73,7 @@ run_aapt package -f -x -M "$WORK/fw-extra/AndroidManifest.xml" -S "$WORK/fw-extr
 run_aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$BASE/src/main/AndroidManifest.xml" "${RES_ARGS[@]}" \
   -I "$FW" -I "$WORK/fw-extra.ap_" \
+  --extra-packages com.draritia.onlinedictionary.more:com.draritia.onlinedictionary.core \
   -J "$GEN" --output-text-symbols "$WORK" -F "$OUT/resources.ap_"
 
 # 3b. the APK Robolectric loads: Robolectric takes activities etc. from the manifest compiled into
@@ -99,7 +100,7 @@ for pkg in $(printf '%s\n' "${!PKG_RTXT[@]}" | sort); do
   # shellcheck disable=SC2086
   awk -v pkg="$pkg" '
     FNR == NR { k = $2 " " $3; v = $0; if ($1 == "int[]") sub(/^[^{]*/, "", v); else v = $4; val[k] = v; next }
-    { k = $2 " " $3; if (!(k in val)) { print "aapt.sh: " pkg ": no id for " k > "/dev/stderr"; next }
+    { k = $2 " " $3; if (!(k in val)) next
       if (seen[k]++) next
       if (!($2 in body)) order[++nt] = $2
       body[$2] = body[$2] "    public static final " $1 " " $3 " = " val[k] ";\n" }
