@@ -16,7 +16,7 @@ fun Result.getId(): String = this.getString("id")!!
 /**
  * A null database or a CouchbaseLiteException gives false. Other exceptions propagate.
  */
-fun Database?.performOperation(operation: Database.() -> Boolean): Boolean {
+fun Database?.performOperation(operation: (Database) -> Boolean): Boolean {
     return try {
         this?.run(operation) ?: false
     } catch (e: CouchbaseLiteException) {
@@ -27,8 +27,8 @@ fun Database?.performOperation(operation: Database.() -> Boolean): Boolean {
 /**
  * Returns true unless the operation throws CouchbaseLiteException or the database is null.
  */
-fun Database?.performCompletableOperation(operation: Database.() -> Unit): Boolean =
+fun Database?.performCompletableOperation(operation: (Database) -> Unit): Boolean =
     this.performOperation {
-        operation(this)
+        operation(it)
         true
     }
