@@ -1,0 +1,6 @@
+// Stand-in for the Flurry SDK session callback.
+package com.flurry.android;
+
+public interface FlurryAgentListener {
+    void onSessionStarted();
+}

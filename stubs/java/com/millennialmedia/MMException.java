@@ -1,0 +1,5 @@
+// Stand-in for the Millennial Media SDK checked exception.
+package com.millennialmedia;
+
+public class MMException extends Exception {
+}
