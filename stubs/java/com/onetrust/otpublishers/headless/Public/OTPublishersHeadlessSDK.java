@@ -1,10 +1,12 @@
 // Stand-in for the OneTrust headless consent SDK (OTPublishersHeadlessSDK): a device on which no
-// consent has been stored. startSDK succeeds, the banner is due until a choice is stored (this
-// stand-in stores none, it has no consent screens), every group and purpose reads "not collected"
-// (-1), and showBannerUI shows nothing: it only records the request.
+// consent has been stored yet. startSDK succeeds, the banner is due until a choice is stored, and
+// every group and purpose reads "not collected" (-1) until then. showBannerUI shows a plain banner
+// with "Accept all" and "Reject all"; the choice is stored on the device (1 = given, 0 = refused).
 package com.onetrust.otpublishers.headless.Public;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -21,6 +23,7 @@ import org.json.JSONObject;
 public class OTPublishersHeadlessSDK {
     private static final String TAG = "OTPublishersHeadlessSDK";
     private static final int CONSENT_NOT_COLLECTED = -1;
+    private static final String CHOICE = "consent";
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     @Nullable
@@ -28,13 +31,13 @@ public class OTPublishersHeadlessSDK {
     /** Set once startSDK has run; null before, like the SDK before its data is downloaded. */
     @Nullable
     private JSONObject bannerData;
-    /** Consent choices stored on this device; this stand-in never stores one. */
-    private boolean consentStored = false;
+    /** The consent choice stored on this device. */
+    private final SharedPreferences stored;
     @VisibleForTesting
     int bannerUIRequests = 0;
 
     public OTPublishersHeadlessSDK(Context context) {
-        // Nothing is read from the device: no consent is stored.
+        stored = context.getSharedPreferences("onetrust_standin", Context.MODE_PRIVATE);
     }
 
     public void addEventListener(OTEventListener listener) {
@@ -51,7 +54,7 @@ public class OTPublishersHeadlessSDK {
     }
 
     public boolean shouldShowBanner() {
-        return bannerData != null && !consentStored;
+        return bannerData != null && !stored.contains(CHOICE);
     }
 
     @Nullable
@@ -60,16 +63,27 @@ public class OTPublishersHeadlessSDK {
     }
 
     public void showBannerUI(AppCompatActivity activity) {
-        // No consent screen exists here; the request is only recorded.
         bannerUIRequests++;
-        Log.i(TAG, "showBannerUI requested by " + activity.getClass().getSimpleName() + " (no UI in this stand-in)");
+        new AlertDialog.Builder(activity)
+                .setMessage("We use cookies and similar technologies for analytics and ads.")
+                .setCancelable(false)
+                .setPositiveButton("Accept all", (dialog, which) -> store(1))
+                .setNegativeButton("Reject all", (dialog, which) -> store(0))
+                .show();
+    }
+
+    private void store(int choice) {
+        stored.edit().putInt(CHOICE, choice).apply();
+        if (eventListener == null) return;
+        if (choice == 1) eventListener.onBannerClickedAcceptAll(); else eventListener.onBannerClickedRejectAll();
+        eventListener.onHideBanner();
     }
 
     public int getPurposeConsentLocal(String purposeId) {
-        return CONSENT_NOT_COLLECTED;
+        return stored.getInt(CHOICE, CONSENT_NOT_COLLECTED);
     }
 
     public int getConsentStatusForGroupId(String groupId) {
-        return CONSENT_NOT_COLLECTED;
+        return stored.getInt(CHOICE, CONSENT_NOT_COLLECTED);
     }
 }
