@@ -71,7 +71,7 @@ run_aapt package -f -x -M "$WORK/fw-extra/AndroidManifest.xml" -S "$WORK/fw-extr
 
 # 3. one aapt run over app + library res -> resources.ap_, the app's R.java and R.txt (all final ids)
 run_aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$BASE/src/main/AndroidManifest.xml" "${RES_ARGS[@]}" \
+  -M "$BASE/src/main/AndroidManifest.xml" "${RES_ARGS[@]}" -A "$BASE/src/main/assets" \
   -I "$FW" -I "$WORK/fw-extra.ap_" \
   --extra-packages com.draritia.onlinedictionary.more:com.draritia.onlinedictionary.core \
   -J "$GEN" --output-text-symbols "$WORK" -F "$OUT/resources.ap_"
@@ -81,7 +81,7 @@ run_aapt package -f -m --auto-add-overlay --no-version-vectors \
 TM="$BASE/src/test/AndroidManifest.xml"
 if [ -f "$TM" ]; then
   mkdir -p "$WORK/test"
-  run_aapt package -f -m --auto-add-overlay --no-version-vectors -M "$TM" "${RES_ARGS[@]}" -J "$WORK/test" \
+  run_aapt package -f -m --auto-add-overlay --no-version-vectors -M "$TM" "${RES_ARGS[@]}" -A "$BASE/src/main/assets" -J "$WORK/test" \
     -I "$FW" -I "$WORK/fw-extra.ap_" --output-text-symbols "$WORK/test" -F "$OUT/test-resources.ap_"
   cmp -s "$WORK/R.txt" "$WORK/test/R.txt" || { echo "aapt.sh: test APK got other resource ids" >&2; exit 1; }
 else
