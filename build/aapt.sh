@@ -73,7 +73,7 @@ run_aapt package -f -x -M "$WORK/fw-extra/AndroidManifest.xml" -S "$WORK/fw-extr
 run_aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$BASE/src/main/AndroidManifest.xml" "${RES_ARGS[@]}" -A "$BASE/src/main/assets" \
   -I "$FW" -I "$WORK/fw-extra.ap_" \
-  --extra-packages com.draritia.onlinedictionary.more:com.draritia.onlinedictionary.core \
+  --extra-packages com.draritia.onlinedictionary.more:com.draritia.onlinedictionary.core:com.melsalix.adIntegration \
   -J "$GEN" --output-text-symbols "$WORK" -F "$OUT/resources.ap_"
 
 # 3b. the APK Robolectric loads: Robolectric takes activities etc. from the manifest compiled into
