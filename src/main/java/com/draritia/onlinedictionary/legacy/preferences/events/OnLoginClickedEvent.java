@@ -1,0 +1,7 @@
+package com.draritia.onlinedictionary.legacy.preferences.events;
+
+/**
+ * Posted on the default EventBus when the login row of the settings is clicked.
+ */
+public class OnLoginClickedEvent {
+}
