@@ -1,7 +1,7 @@
 package com.draritia.onlinedictionary.mapper
 
 import com.draritia.onlinedictionary.domain.model.DomainTrainerExportData
-import com.draritia.onlinedictionary.legacy.trainer.TrainerExportData
+import com.draritia.onlinedictionary.trainer.TrainerExportData
 
 /**
  * Arguments are positional and must follow the DomainTrainerExportData constructor order.

@@ -11,7 +11,7 @@ import com.draritia.onlinedictionary.domain.model.presentation.trainer.TrainerLe
 import com.draritia.onlinedictionary.domain.preferences.AppPreferences;
 import com.draritia.onlinedictionary.eventbus.EventBusManager;
 import com.draritia.onlinedictionary.eventbus.LessonSelectedEvent;
-import com.draritia.onlinedictionary.legacy.trainer.TrainerExportData;
+import com.draritia.onlinedictionary.trainer.TrainerExportData;
 import com.draritia.onlinedictionary.presentation.PonsToastNotificationManager;
 import com.draritia.onlinedictionary.support.trainer.TrainerExportModel;
 import com.draritia.onlinedictionary.trainer.ExportToTrainerDialogFragment;

@@ -4,7 +4,7 @@ import com.draritia.onlinedictionary.domain.model.DomainTrainerExportData
 import com.draritia.onlinedictionary.domain.usecases.EmptyCompletableObserver
 import com.draritia.onlinedictionary.domain.usecases.trainer.ExportOfflineTrainerDataUseCase
 import com.draritia.onlinedictionary.domain.usecases.trainer.SaveTrainerExportInDatabaseUseCase
-import com.draritia.onlinedictionary.legacy.trainer.TrainerExportData
+import com.draritia.onlinedictionary.trainer.TrainerExportData
 import com.draritia.onlinedictionary.mapper.toDomainModel
 import com.draritia.onlinedictionary.views.TrainerExportView
 import javax.inject.Inject

@@ -12,7 +12,7 @@ import com.draritia.onlinedictionary.R
 import com.draritia.onlinedictionary.databinding.DialogTrainerExportingBinding
 import com.draritia.onlinedictionary.extensions.hide
 import com.draritia.onlinedictionary.extensions.show
-import com.draritia.onlinedictionary.legacy.trainer.TrainerExportData
+import com.draritia.onlinedictionary.trainer.TrainerExportData
 import com.draritia.onlinedictionary.navigator.TrainerNavigator
 import com.draritia.onlinedictionary.presentation.PonsToastNotificationManager
 import com.draritia.onlinedictionary.presenters.TrainerExportPresenter

@@ -8,16 +8,25 @@ import android.os.Parcelable;
  *
  */
 public class TrainerExportData implements Parcelable {
-    private final int mLessonId;
+    private final String mLessonId;
     private final String mSourceLang;
     private final String mDictionary;
     private final String mHeadword;
     private final String mHeader;
     private final String mSource;
     private final String mTarget;
+    private final Boolean mFlip;
 
     public TrainerExportData(int lessonId, String sourceLang, String dict,
             String headword, String header, String source, String target) {
+        this(String.valueOf(lessonId), sourceLang, dict, headword, header, source, target, false);
+    }
+
+    /**
+     * Lesson ids of the current trainer are strings; flip says the lesson runs target to source.
+     */
+    public TrainerExportData(String lessonId, String sourceLang, String dict,
+            String headword, String header, String source, String target, Boolean flip) {
         mLessonId = lessonId;
         mSourceLang = sourceLang;
         mDictionary = dict;
@@ -25,9 +34,10 @@ public class TrainerExportData implements Parcelable {
         mHeader = header;
         mSource = source;
         mTarget = target;
+        mFlip = flip;
     }
 
-    public int getLessonId() {
+    public String getLessonId() {
         return mLessonId;
     }
 
@@ -55,6 +65,10 @@ public class TrainerExportData implements Parcelable {
         return mTarget;
     }
 
+    public Boolean getFlip() {
+        return mFlip;
+    }
+
     @Override
     public String toString() {
         return "TrainerExportData [mLessonId=" + mLessonId + ", mSourceLang="
@@ -68,7 +82,7 @@ public class TrainerExportData implements Parcelable {
         boolean result = false;
         if (o instanceof TrainerExportData) {
             TrainerExportData d = (TrainerExportData) o;
-            result = d.getLessonId() == getLessonId()
+            result = d.getLessonId().equals(getLessonId())
                     && d.getSourceLanguage().equals(getSourceLanguage())
                     && d.getDictionary().equals(getDictionary())
                     && d.getHeadword().equals(getHeadword())
@@ -87,25 +101,27 @@ public class TrainerExportData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeInt(mLessonId);
+        out.writeString(mLessonId);
         out.writeString(mSourceLang);
         out.writeString(mDictionary);
         out.writeString(mHeadword);
         out.writeString(mHeader);
         out.writeString(mSource);
         out.writeString(mTarget);
+        out.writeInt(mFlip ? 1 : 0);
     }
 
     public static TrainerExportData readFromParcel(Parcel in) {
-        int lessonId = in.readInt();
+        String lessonId = in.readString();
         String sourceLang = in.readString();
         String dict = in.readString();
         String headword = in.readString();
         String header = in.readString();
         String source = in.readString();
         String target = in.readString();
+        Boolean flip = in.readInt() != 0;
         return new TrainerExportData(lessonId, sourceLang, dict,
-                headword, header, source, target);
+                headword, header, source, target, flip);
     }
 
     public static final Parcelable.Creator<TrainerExportData> CREATOR = new Parcelable.Creator<TrainerExportData>() {

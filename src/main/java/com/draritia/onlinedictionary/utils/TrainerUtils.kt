@@ -1,7 +1,7 @@
 package com.draritia.onlinedictionary.utils
 
 import com.draritia.onlinedictionary.domain.model.presentation.trainer.TrainerLessonModel
-import com.draritia.onlinedictionary.legacy.trainer.TrainerExportData
+import com.draritia.onlinedictionary.trainer.TrainerExportData
 import com.draritia.onlinedictionary.support.trainer.TrainerExportModel
 
 object TrainerUtils {

@@ -31,7 +31,7 @@ class ApiConjugationDeserializer : JsonDeserializer<ApiConjugation> {
                     val form = romsItem.asString
                     entries.add(
                         ApiConjugationEntry(
-                            form = form,
+                            id = form,
                             language = language,
                             headword = headword
                         )

@@ -35,7 +35,7 @@ fun FavoriteModel.toApiModel(): ApiSynchronizeFavoritesRequestEntry {
             sourceLanguageIsoCode,
             targetLanguageIsoCode
         ),
-        arabs = listOf(
+        favoriteAsArabs = listOf(
             ApiArab().apply {
                 // The favorite holds no header, so an empty one is sent.
                 header = ""
@@ -51,6 +51,6 @@ fun FavoriteModel.toApiModel(): ApiSynchronizeFavoritesRequestEntry {
                 )
             }
         ),
-        sourceLanguage = sourceLanguageIsoCode
+        sourceLanguageCode = sourceLanguageIsoCode
     )
 }

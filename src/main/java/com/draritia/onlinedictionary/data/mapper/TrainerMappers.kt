@@ -49,7 +49,7 @@ fun DomainTrainerExportData.toApiModel(): ApiTrainerExportData {
         lessonId = lessonId,
         entries = listOf(
             ApiTrainerExportEntries(
-                id = lessonId,
+                lessonId = lessonId,
                 sourceLanguage = sourceLanguage,
                 dictionaryLanguagePair = dictionaryLanguagePair,
                 headword = headword,
@@ -58,8 +58,8 @@ fun DomainTrainerExportData.toApiModel(): ApiTrainerExportData {
                         header = header,
                         translations = listOf(
                             ApiTrainerExportTranslation(
-                                source = sourceTranslation,
-                                target = targetTranslation
+                                sourceTranslation = sourceTranslation,
+                                targetTranslation = targetTranslation
                             )
                         )
                     )

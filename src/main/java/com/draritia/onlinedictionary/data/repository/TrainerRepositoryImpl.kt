@@ -73,8 +73,8 @@ class TrainerRepositoryImpl(
                 payload = PayloadRequest(
                     id = lessonId,
                     name = name,
-                    sL = sourceLanguageId,
-                    tL = targetLanguageId,
+                    sourceLanguageId = sourceLanguageId,
+                    targetLanguageId = targetLanguageId,
                     origin = OPERATION_ORIGIN
                 )
             )

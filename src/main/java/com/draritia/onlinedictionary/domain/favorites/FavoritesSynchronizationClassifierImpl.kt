@@ -60,7 +60,7 @@ class FavoritesSynchronizationClassifierImpl(
                     // favorite goes into no other list.
                     uuidsToReplace.add(
                         UuidToReplace(
-                            originalUuid = localFavorite.uuid,
+                            oldUuid = localFavorite.uuid,
                             newUuid = apiFavoriteEqualToLocalFavorite!!.uuid
                         )
                     )
@@ -76,13 +76,13 @@ class FavoritesSynchronizationClassifierImpl(
         // share holds the API favorites that no local favorite matched. The subtraction uses
         // equals() rather than the comparator and removes all equal occurrences.
         return ClassifiedFavoritesToSynchronize(
-            share = apiFavorites - apiFavoritesListMinusMatchedItems,
-            disappearedFromApi = synchronizedAndLocallyNotDeletedAndAbsentInApi,
-            wereNotAddedToApi = notSynchronizedAndAbsentInApi,
-            localFavoritesToBeRemoved = synchronizedAndLocallyDeleted,
-            wereAddedToApiWhileSynchronizing = synchronizedAndLocallyNotDeletedAndPresentInApi,
-            wereNotAddedToApiUuids = notSynchronizedAndAbsentInApiUuids,
-            uuidsToReplace = uuidsToReplace
+            newFromServer = apiFavorites - apiFavoritesListMinusMatchedItems,
+            removedFromServer = synchronizedAndLocallyNotDeletedAndAbsentInApi,
+            newFromDb = notSynchronizedAndAbsentInApi,
+            removedFromDb = synchronizedAndLocallyDeleted,
+            unchangedFromDb = synchronizedAndLocallyNotDeletedAndPresentInApi,
+            uuidsToMarkAsSynchronized = notSynchronizedAndAbsentInApiUuids,
+            uuidsToReplaceInDb = uuidsToReplace
         )
     }
 

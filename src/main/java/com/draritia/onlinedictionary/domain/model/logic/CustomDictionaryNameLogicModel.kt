@@ -12,11 +12,11 @@ class CustomDictionaryNameLogicModel(
     private val sectionType: CustomSectionType
 ) : BaseLogicModel {
 
-    override val modelType: ModelType
-        get() = ModelType.ROMAN
+    override fun getModelType(): ModelType
+        = ModelType.ROMAN
 
-    override val isDisplayable: Boolean
-        get() = true
+    override fun isDisplayable(): Boolean
+        = true
 
     /**
      * Each call builds a new display model from the same sectionType.

@@ -4,6 +4,6 @@ package com.draritia.onlinedictionary.domain.model.presentation
  * Carries no fields, so the fixed cell type alone identifies it.
  */
 class DictionarySuggestionsSectionDisplayModel : BaseDisplayableModel {
-    override val cellType: CellType
-        get() = CellType.DICTIONARY_SUGGESTIONS_SECTION
+    override fun getCellType(): CellType
+        = CellType.DICTIONARY_SUGGESTIONS_SECTION
 }
