@@ -3,7 +3,7 @@ package com.draritia.onlinedictionary.domain.usecases;
 import io.reactivex.observers.DisposableObserver;
 
 /**
- * Reacts to nothing: values, completion and errors are dropped silently.
+ * Reacts to nothing: items, completion and errors are dropped silently.
  */
 public class EmptyObservableObserver<T> extends DisposableObserver<T> {
     @Override
@@ -11,10 +11,10 @@ public class EmptyObservableObserver<T> extends DisposableObserver<T> {
     }
 
     @Override
-    public void onComplete() {
+    public void onError(Throwable e) {
     }
 
     @Override
-    public void onError(Throwable e) {
+    public void onComplete() {
     }
 }
