@@ -1,5 +1,10 @@
 package com.draritia.onlinedictionary.core.utils
 
+import android.text.Spannable
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+
 object TextUtils {
     const val EMPTY_STRING = ""
     const val TAB = "\t"
@@ -19,4 +24,29 @@ object TextUtils {
     const val CLOSING_SQUARE_BRACKET = "]"
     const val SLASH = "/"
     const val COMMA = ","
+}
+
+/**
+ * Inserts a clickable span into the given text and sets the provided callback.
+ */
+fun Spannable.withClickableSpan(clickablePart: String, onClickListener: () -> Unit) {
+    val clickableSpan = object : ClickableSpan() {
+        override fun onClick(widget: View) {
+            onClickListener()
+        }
+    }
+
+    // Only the first occurrence gets the span; if the part is absent, the text is left without any
+    // span.
+    val startIndex = indexOf(clickablePart)
+    if (startIndex < 0) {
+        return
+    }
+
+    setSpan(
+        clickableSpan,
+        startIndex,
+        startIndex + clickablePart.length,
+        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+    )
 }
