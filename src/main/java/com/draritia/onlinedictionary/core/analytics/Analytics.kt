@@ -11,27 +11,27 @@ import com.draritia.onlinedictionary.core.analytics.amplitude.RegisterViewSource
  */
 interface Analytics {
 
-    fun sendPageImpression(trackedTag: TrackerTag)
+    fun sendPageImpression(trackedTag: TrackerTag?)
 
     /**
      * isDictionarySearch tells a dictionary search from another kind. isSuccess tells whether the
      * search found anything.
      */
-    fun sendSearchedEvent(searchString: String, isDictionarySearch: Boolean, isSuccess: Boolean)
+    fun sendSearchedEvent(searchString: String?, isDictionarySearch: Boolean, isSuccess: Boolean)
 
-    fun sendLanguageSelectedEvent(languageCode: String)
+    fun sendLanguageSelectedEvent(languageCode: String?)
 
     fun sendSignInViewed(source: LoginViewSource)
 
     fun sendLoginSuccessEvent(source: LoginSource)
 
-    fun sendSingInFailed(code: String, message: String)
+    fun sendSingInFailed(code: String?, message: String?)
 
     fun sendUserGuideViewed(trackedTag: TrackerTag)
 
     fun sendPasswordForgottenSubmitted()
 
-    fun sendPasswordForgottenFailed(errorCode: String, errorDescription: String)
+    fun sendPasswordForgottenFailed(errorCode: String?, errorDescription: String?)
 
     fun sendOcrInvokedEvent()
 
@@ -46,17 +46,17 @@ interface Analytics {
     fun sendAudioTapped(language: String)
 
     fun sendTranslationCompleted(
-        inputLanguage: String,
-        outputLanguage: String,
-        dictionary: String,
+        inputLanguage: String?,
+        outputLanguage: String?,
+        dictionary: String?,
         analyticsData: AnalyticsData,
     )
 
     fun sendTranslationFailed(
-        inputLanguage: String,
-        outputLanguage: String,
-        errorCode: String,
-        errorDescription: String,
+        inputLanguage: String?,
+        outputLanguage: String?,
+        errorCode: String?,
+        errorDescription: String?,
         analyticsData: AnalyticsData,
     )
 
@@ -70,8 +70,8 @@ interface Analytics {
      * Both voice events take the same args type. One reports the starting languages, the other the
      * result.
      */
-    fun sendVoiceTranslateInitialLanguagesEvent(args: VoiceTranslateTrackingArgs)
-    fun sendVoiceTranslateResultEvent(args: VoiceTranslateTrackingArgs)
+    fun sendVoiceTranslateInitialLanguagesEvent(args: VoiceTranslateTrackingArgs?)
+    fun sendVoiceTranslateResultEvent(args: VoiceTranslateTrackingArgs?)
 
     fun sendCameraTranslationImageSelected(cameraMethod: CameraMethod)
 
@@ -91,7 +91,7 @@ interface Analytics {
 
     fun sendRegisterViewed(source: RegisterViewSource)
 
-    fun sendRegisterFailedEvent(code: String, message: String)
+    fun sendRegisterFailedEvent(code: String?, message: String?)
 
     fun sendRegisterSuccessEvent(source: LoginSource)
 
@@ -99,7 +99,7 @@ interface Analytics {
 
     fun sendSingOutCompleted()
 
-    fun sendSingOutFailed(code: String, message: String)
+    fun sendSingOutFailed(code: String?, message: String?)
 
     fun getPremiumCtaTapped()
     fun paywallViewed(trackerTag: TrackerTag)
@@ -108,7 +108,7 @@ interface Analytics {
 
     fun subscriptionSubmitted(interval: String, productId: String, isTrial: Boolean, trackerTag: TrackerTag)
 
-    fun subscriptionSubmissionFailed(errorCode: String)
+    fun subscriptionSubmissionFailed(errorCode: String?)
 
     fun purchaseRestorationTapped()
 
@@ -122,9 +122,9 @@ interface Analytics {
 
     fun dictionaryDownloadConfirmed(dictionary: String)
 
-    fun eventOfflineDictionaryPurchased(productId: String, productPrice: Float, currencyCode: String)
+    fun eventOfflineDictionaryPurchased(productId: String?, productPrice: Float, currencyCode: String?)
 
-    fun eventOfflineDictionaryBuyClicked(productId: String)
+    fun eventOfflineDictionaryBuyClicked(productId: String?)
 
     companion object {
         const val TAG = "Analytics"

@@ -68,17 +68,17 @@ class AnalyticsImpl(
         // Firebase receives only the product id. Price and currency go to Facebook alone.
         firebaseTracker.eventOfflineDictionaryPurchased(productId)
         facebookTracker.logOfflineDictionaryPurchased(
-            productId = productId,
-            productPrice = productPrice,
-            currencyCode = currencyCode
+            productId,
+            productPrice,
+            currencyCode
         )
     }
 
     override fun sendSearchedEvent(searchString: String?, isDictionarySearch: Boolean, isSuccess: Boolean) {
         facebookTracker.logSearchedEvent(
-            searchString = searchString,
-            isDictionarySearch = isDictionarySearch,
-            isSuccess = isSuccess
+            searchString,
+            isDictionarySearch,
+            isSuccess
         )
     }
 
@@ -251,8 +251,8 @@ class AnalyticsImpl(
 
     override fun sendPasswordForgottenFailed(errorCode: String?, errorDescription: String?) {
         amplitudeAnalytics.passwordForgottenFailed(
-            errorCode = errorCode,
-            errorDescription = errorDescription
+            code = errorCode,
+            message = errorDescription
         )
     }
 

@@ -122,9 +122,9 @@ class ConsentManagementImpl(val context: Context) : ConsentManagement {
             isTargetingCookiesConsentGiven() &&
             isSocialMediaCookiesConsentGiven()
         ) {
-            AmplitudeUserInfo.setConsentType("full consent")
+            AmplitudeUserInfo.consentType = "full consent"
         } else {
-            AmplitudeUserInfo.setConsentType("partial consent")
+            AmplitudeUserInfo.consentType = "partial consent"
         }
     }
 
@@ -183,9 +183,9 @@ class ConsentManagementImpl(val context: Context) : ConsentManagement {
 
     private fun applyTargetingCookiesConsent() {
         if (isTargetingCookiesConsentGiven()) {
-            AmplitudeUserInfo.setAdTrackingPermission("granted")
+            AmplitudeUserInfo.adTrackingPermission = "granted"
         } else {
-            AmplitudeUserInfo.setAdTrackingPermission("not granted")
+            AmplitudeUserInfo.adTrackingPermission = "not granted"
         }
         applyUserConsentToAds()
     }

@@ -18,7 +18,7 @@ class CorePreferencesImpl(
      * KEY_HAS_VALID_ADS_FREE_SUBSCRIPTION.
      */
     override var hasValidAdsFreeSubscription: Boolean
-        get() = adsFreeSubscriptionModel().isValid
+        get() = adsFreeSubscriptionModel().isValid()
         set(value) = sharedPreferences.edit().putBoolean(KEY_HAS_VALID_ADS_FREE_SUBSCRIPTION, value).apply()
 
     override var userAnalyticsProductId: String?
@@ -60,7 +60,7 @@ class CorePreferencesImpl(
         val end = sharedPreferences.getLong(KEY_ADS_FREE_SUBSCRIPTION_END, 0)
         val isPromo = sharedPreferences.getBoolean(KEY_ADS_FREE_SUBSCRIPTION_PROMO, false)
         return AdsFreeSubscriptionModel(
-            name = null,
+            sku = null,
             start = Date(start),
             end = Date(end),
             isPromo = isPromo

@@ -20,7 +20,7 @@ class AmplitudeAnalyticsImpl(
     init {
         ampli.apply {
             load(
-                context = context,
+                appContext = context,
                 options = LoadOptions(
                     environment = Ampli.Environment.PRODUCTION
                 )
@@ -54,7 +54,7 @@ class AmplitudeAnalyticsImpl(
         // voice is always sent as an empty string.
         ampli.audioTapped(
             language = language,
-            voice = ""
+            source = ""
         )
     }
 
@@ -66,7 +66,7 @@ class AmplitudeAnalyticsImpl(
      * The screen is reported by the tag's trackedName, not its enum name.
      */
     override fun userGuideViewed(trackedTag: TrackerTag) {
-        ampli.userGuideViewed(screen = trackedTag.trackedName)
+        ampli.userGuideViewed(conversionPath = trackedTag.trackedName)
     }
 
     override fun conversationTranslationTapped() {
@@ -115,12 +115,11 @@ class AmplitudeAnalyticsImpl(
         // audio is always empty. cameraMethod is null unless analyticsData carries one, which
         // means it is null for non-camera translations.
         ampli.translationCompleted(
-            audio = "",
             cameraMethod = analyticsData.cameraMethod?.method,
             dictionary = dictionary,
             inputLanguage = inputLanguage,
             outputLanguage = outputLanguage,
-            source = analyticsData.textSource.source,
+            pageSource = analyticsData.textSource.source,
             translationMethod = analyticsData.translationMethod.method
         )
     }
@@ -145,13 +144,13 @@ class AmplitudeAnalyticsImpl(
 
     override fun signInViewed(source: LoginViewSource) {
         ampli.signInViewed(
-            source = source.source
+            conversionPath = source.source
         )
     }
 
     override fun signUpViewed(source: RegisterViewSource) {
         ampli.signupViewed(
-            source = source.source
+            conversionPath = source.source
         )
     }
 
@@ -168,7 +167,7 @@ class AmplitudeAnalyticsImpl(
 
     override fun signInCompleted(source: LoginSource) {
         ampli.signInCompleted(
-            source = source.source
+            signInMethod = source.source
         )
     }
 
@@ -199,14 +198,14 @@ class AmplitudeAnalyticsImpl(
 
     override fun signUpCompleted(source: LoginSource) {
         ampli.signupCompleted(
-            source = source.source
+            signUpMethod = source.source
         )
     }
 
     override fun getPremiumCtaTapped() {
         // The tag is always SETTINGS, whatever screen the call actually came from.
         ampli.getPremiumCtaTapped(
-            analyticsTag = TrackerTag.SETTINGS.trackedName,
+            conversionPath = TrackerTag.SETTINGS.trackedName,
         )
     }
 
@@ -225,17 +224,17 @@ class AmplitudeAnalyticsImpl(
     override fun dictionaryDownloadTapped(dictionary: String) {
         // Always reports one dictionary per event. Downloads are tracked one at a time.
         ampli.dictionaryDownloadTapped(
-            dictionariesCount = 1,
-            analyticsTag = TrackerTag.OFFLINE.trackedName,
+            nrOfDictionaries = 1,
+            conversionPath = TrackerTag.OFFLINE.trackedName,
             dictionary = dictionary
         )
     }
 
     override fun dictionaryDownloadConfirmed(dictionary: String) {
         ampli.dictionaryDownloadConfirmed(
-            dictionariesCount = 1,
+            nrOfDictionaries = 1,
             dictionary = dictionary,
-            analyticsTag = TrackerTag.OFFLINE.trackedName
+            conversionPath = TrackerTag.OFFLINE.trackedName
         )
     }
 
@@ -256,12 +255,12 @@ class AmplitudeAnalyticsImpl(
         // price and region are always sent empty. The Boolean trial flag becomes the string "yes"
         // or "no".
         ampli.subscriptionSubmitted(
-            period = interval,
-            price = "",
+            interval = interval,
+            paymentMethod = "",
             productId = productId,
-            region = "",
+            subscriptionType = "",
             trial = if (isTrial) "yes" else "no",
-            analyticsTag = trackerTag.trackedName
+            conversionPath = trackerTag.trackedName
         )
     }
 
@@ -273,7 +272,7 @@ class AmplitudeAnalyticsImpl(
 
     override fun paywallViewed(trackerTag: TrackerTag) {
         ampli.paywallViewed(
-            analyticsTag = trackerTag.trackedName
+            conversionPath = trackerTag.trackedName
         )
     }
 }

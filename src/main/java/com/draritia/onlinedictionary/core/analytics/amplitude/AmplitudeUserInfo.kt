@@ -60,7 +60,7 @@ object AmplitudeUserInfo {
         )
         ampli.identify(
             userId = userId,
-            identify = identify,
+            event = identify,
         )
     }
 }

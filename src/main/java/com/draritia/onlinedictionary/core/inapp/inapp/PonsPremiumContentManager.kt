@@ -35,7 +35,7 @@ class PonsPremiumContentManager(
     override fun updateAdsFreeSubscriptionInfo(): Completable {
         // Each emitted purchase list replaces the stored subscription, including with an empty
         // model when none are valid.
-        return billingManager.purchasedSubscriptions.flatMap { purchases ->
+        return billingManager.getPurchasedSubscriptions().flatMap { purchases ->
             getLongestSubscriptionFromPurchases(purchases)
         }.doOnNext {
             saveAdsFreeSubscriptionInPreferences(it)
@@ -96,7 +96,7 @@ class PonsPremiumContentManager(
 
 
     override fun getPurchasedDictionaries(): Observable<List<InAppProductReceipt>> {
-        return billingManager.purchasedSubscriptions
+        return billingManager.getPurchasedSubscriptions()
             .flatMap { Observable.fromIterable(it) }
             .filter { premiumContentHelper.validatePurchase(it) }
             .filter { isOfflineDictionaryProduct(it) }
@@ -107,7 +107,7 @@ class PonsPremiumContentManager(
     }
 
     override fun getPurchasedAdsFreeProducts(): Observable<List<InAppProductReceipt>> {
-        return billingManager.purchasedSubscriptions
+        return billingManager.getPurchasedSubscriptions()
             .flatMap { Observable.fromIterable(it) }
             .filter {
                 isValidAdsFreePurchase(it)
@@ -130,13 +130,13 @@ class PonsPremiumContentManager(
         productDetails: ProductDetails
     ): ProductDisplayModel {
         return ProductDisplayModel(
-            productId = productDetails.productId,
-            title = productDetails.title,
+            sku = productDetails.productId,
+            name = productDetails.title,
             description = productDetails.description,
-            offerDetails = productDetails.subscriptionOfferDetails?.map {
+            subscriptionOfferDetails = productDetails.subscriptionOfferDetails?.map {
                 parseSubscriptionOfferDetails(it)
             } ?: emptyList(),
-            prodDetails = ProdDetails(
+            productDetails = ProdDetails(
                 description = productDetails.description,
                 name = productDetails.name,
                 productId = productDetails.productId,
@@ -159,7 +159,7 @@ class PonsPremiumContentManager(
                     billingPeriod = it.billingPeriod,
                     formattedPrice = it.formattedPrice,
                     priceAmount = it.priceAmountMicros / 1000000.0,
-                    priceCurrencyCode = Currency.getInstance(it.priceCurrencyCode),
+                    priceCurrency = Currency.getInstance(it.priceCurrencyCode),
                     recurrenceMode = it.recurrenceMode
                 )
             }
@@ -216,8 +216,8 @@ class PonsPremiumContentManager(
      */
     private fun getReceiptFromPurchase(purchase: Purchase): InAppProductReceipt = InAppProductReceipt(
         sku = InAppProduct.fromPurchase(purchase).sku,
-        originalJson = purchase.originalJson,
-        signature = purchase.signature,
+        purchaseData = purchase.originalJson,
+        purchaseSignature = purchase.signature,
         purchaseToken = purchase.purchaseToken,
         isAcknowledged = purchase.isAcknowledged,
     )
@@ -258,7 +258,7 @@ class PonsPremiumContentManager(
 
 
     private fun setUserAnalyticsAccountType(adsFreeSubscriptionIsValid: Boolean) {
-        AmplitudeUserInfo.setAccountType(
+        AmplitudeUserInfo.accountType = (
             if (adsFreeSubscriptionIsValid) {
                 "subscriber"
             } else {
@@ -271,8 +271,8 @@ class PonsPremiumContentManager(
     }
 
     private fun setUserAnalyticsUserPropertyProductId(prodDetails: ProdDetails) {
-        AmplitudeUserInfo.setProductId(prodDetails.productId)
-        preferences.setUserAnalyticsProductId(prodDetails.productId)
+        AmplitudeUserInfo.productId = prodDetails.productId
+        preferences.userAnalyticsProductId = prodDetails.productId
         AmplitudeUserInfo.update()
     }
 }

@@ -9,7 +9,7 @@ public class AddToFavoritesTapped private constructor (
 ) : Event<AddToFavoritesTapped>(
     eventType = "Add To Favorites Tapped",
     eventProperties = eventProperties,
-    eventOptions = options,
+    options = options,
     ::AddToFavoritesTapped
 ) {
     /**

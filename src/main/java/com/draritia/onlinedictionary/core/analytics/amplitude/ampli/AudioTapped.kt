@@ -8,7 +8,7 @@ public class AudioTapped private constructor (
 ) : Event<AudioTapped>(
     eventType = "Audio Tapped",
     eventProperties = eventProperties,
-    eventOptions = options,
+    options = options,
     ::AudioTapped
 ) {
     /**

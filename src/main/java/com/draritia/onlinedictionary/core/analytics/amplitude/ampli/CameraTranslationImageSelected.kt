@@ -8,7 +8,7 @@ public class CameraTranslationImageSelected private constructor (
 ) : Event<CameraTranslationImageSelected>(
     eventType = "Camera Translation Image Selected",
     eventProperties = eventProperties,
-    eventOptions = options,
+    options = options,
     ::CameraTranslationImageSelected
 ) {
     public constructor(

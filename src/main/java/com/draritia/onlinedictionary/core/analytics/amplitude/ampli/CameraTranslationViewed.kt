@@ -8,7 +8,7 @@ public class CameraTranslationViewed private constructor (
 ) : Event<CameraTranslationViewed>(
     eventType = "Camera Translation Viewed",
     eventProperties = eventProperties,
-    eventOptions = options,
+    options = options,
     ::CameraTranslationViewed
 ) {
     /**

@@ -8,7 +8,7 @@ public class ConjugationViewed private constructor (
 ) : Event<ConjugationViewed>(
     eventType = "Conjugation Viewed",
     eventProperties = eventProperties,
-    eventOptions = options,
+    options = options,
     ::ConjugationViewed
 ) {
     /**

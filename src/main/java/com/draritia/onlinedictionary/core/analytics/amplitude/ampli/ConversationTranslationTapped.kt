@@ -8,7 +8,7 @@ public class ConversationTranslationTapped private constructor (
 ) : Event<ConversationTranslationTapped>(
     eventType = "Conversation Translation Tapped",
     eventProperties = eventProperties,
-    eventOptions = options,
+    options = options,
     ::ConversationTranslationTapped
 ) {
     public constructor(

@@ -8,7 +8,7 @@ public class ConversationTranslationViewed private constructor (
 ) : Event<ConversationTranslationViewed>(
     eventType = "Conversation Translation Viewed",
     eventProperties = eventProperties,
-    eventOptions = options,
+    options = options,
     ::ConversationTranslationViewed
 ) {
     /**

@@ -8,7 +8,7 @@ public class CopyTranslationTapped private constructor (
 ) : Event<CopyTranslationTapped>(
     eventType = "Copy Translation Tapped",
     eventProperties = eventProperties,
-    eventOptions = options,
+    options = options,
     ::CopyTranslationTapped
 ) {
     /**

@@ -8,7 +8,7 @@ public class DictionaryDeletionConfirmed private constructor (
 ) : Event<DictionaryDeletionConfirmed>(
     eventType = "Dictionary Deletion Confirmed",
     eventProperties = eventProperties,
-    eventOptions = options,
+    options = options,
     ::DictionaryDeletionConfirmed
 ) {
     /**

@@ -8,7 +8,7 @@ public class DictionaryDeletionTapped private constructor (
 ) : Event<DictionaryDeletionTapped>(
     eventType = "Dictionary Deletion Tapped",
     eventProperties = eventProperties,
-    eventOptions = options,
+    options = options,
     ::DictionaryDeletionTapped
 ) {
     /**

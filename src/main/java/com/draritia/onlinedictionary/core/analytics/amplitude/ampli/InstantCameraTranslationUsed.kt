@@ -10,7 +10,7 @@ class InstantCameraTranslationUsed private constructor(
   eventType = "Instant Camera Translation Used",
   eventProperties = eventProperties,
   options = options,
-  constructor = { eventProps, eventOpts -> InstantCameraTranslationUsed(eventProps, eventOpts) }
+  eventFactory = { eventProps, eventOpts -> InstantCameraTranslationUsed(eventProps, eventOpts) }
 ) {
 
   /**

@@ -10,7 +10,7 @@ class NewTranslationTapped private constructor(
   eventType = "New Translation Tapped",
   eventProperties = eventProperties,
   options = options,
-  constructor = { eventProps, eventOpts -> NewTranslationTapped(eventProps, eventOpts) }
+  eventFactory = { eventProps, eventOpts -> NewTranslationTapped(eventProps, eventOpts) }
 ) {
 
   // Public entry point takes no arguments; the event carries null properties, not an empty map.

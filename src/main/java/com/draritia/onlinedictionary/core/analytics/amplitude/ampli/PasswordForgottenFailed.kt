@@ -10,7 +10,7 @@ class PasswordForgottenFailed private constructor(
   eventType = "Password Forgotten Failed",
   eventProperties = eventProperties,
   options = options,
-  constructor = { eventProps, eventOpts -> PasswordForgottenFailed(eventProps, eventOpts) }
+  eventFactory = { eventProps, eventOpts -> PasswordForgottenFailed(eventProps, eventOpts) }
 ) {
 
   // A null argument is left out of the map rather than stored as null, so passing neither yields

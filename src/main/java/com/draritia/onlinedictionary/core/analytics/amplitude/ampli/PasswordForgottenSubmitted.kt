@@ -10,7 +10,7 @@ class PasswordForgottenSubmitted private constructor(
   eventType = "Password Forgotten Submitted",
   eventProperties = eventProperties,
   options = options,
-  constructor = { eventProps, eventOpts -> PasswordForgottenSubmitted(eventProps, eventOpts) }
+  eventFactory = { eventProps, eventOpts -> PasswordForgottenSubmitted(eventProps, eventOpts) }
 ) {
 
   // This event has no properties, so null is passed; options are always null from here.

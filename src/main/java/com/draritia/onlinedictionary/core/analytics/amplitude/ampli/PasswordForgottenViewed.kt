@@ -10,7 +10,7 @@ class PasswordForgottenViewed private constructor(
   eventType = "Password Forgotten Viewed",
   eventProperties = eventProperties,
   options = options,
-  constructor = { eventProps, eventOpts -> PasswordForgottenViewed(eventProps, eventOpts) }
+  eventFactory = { eventProps, eventOpts -> PasswordForgottenViewed(eventProps, eventOpts) }
 ) {
 
   // Takes no arguments, so every instance built here has null properties and null options.

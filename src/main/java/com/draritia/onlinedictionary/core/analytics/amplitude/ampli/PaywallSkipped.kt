@@ -10,7 +10,7 @@ class PaywallSkipped private constructor(
   eventType = "Paywall Skipped",
   eventProperties = eventProperties,
   options = options,
-  constructor = { eventProps, eventOpts -> PaywallSkipped(eventProps, eventOpts) }
+  eventFactory = { eventProps, eventOpts -> PaywallSkipped(eventProps, eventOpts) }
 ) {
 
   // Public no-argument form; the private constructor also serves the lambda passed to Event.

@@ -10,7 +10,7 @@ class PaywallViewed private constructor(
   eventType = "Paywall Viewed",
   eventProperties = eventProperties,
   options = options,
-  constructor = { eventProps, eventOpts -> PaywallViewed(eventProps, eventOpts) }
+  eventFactory = { eventProps, eventOpts -> PaywallViewed(eventProps, eventOpts) }
 ) {
 
   /**

@@ -10,7 +10,7 @@ class PrivacyPolicyConsentSelected private constructor(
   eventType = "Privacy Policy Consent Selected",
   eventProperties = eventProperties,
   options = options,
-  constructor = { eventProps, eventOpts -> PrivacyPolicyConsentSelected(eventProps, eventOpts) }
+  eventFactory = { eventProps, eventOpts -> PrivacyPolicyConsentSelected(eventProps, eventOpts) }
 ) {
 
   // Consent selection carries no properties here, so eventProperties is null rather than an empty

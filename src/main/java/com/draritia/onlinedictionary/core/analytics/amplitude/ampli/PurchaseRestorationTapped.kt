@@ -10,7 +10,7 @@ class PurchaseRestorationTapped private constructor(
   eventType = "Purchase Restoration Tapped",
   eventProperties = eventProperties,
   options = options,
-  constructor = { eventProps, eventOpts -> PurchaseRestorationTapped(eventProps, eventOpts) }
+  eventFactory = { eventProps, eventOpts -> PurchaseRestorationTapped(eventProps, eventOpts) }
 ) {
 
   // Takes nothing from the caller; both eventProperties and options are fixed to null in this

@@ -7,10 +7,10 @@ class ShareTranslationTapped private constructor(
     eventProperties: Map<String, Any?>?,
     options: EventOptions? = null
 ) : Event<ShareTranslationTapped>(
-    eventName = "Share Translation Tapped",
+    eventType = "Share Translation Tapped",
     eventProperties = eventProperties,
     options = options,
-    factory = ::ShareTranslationTapped
+    eventFactory = ::ShareTranslationTapped
 ) {
 
     constructor() : this(

@@ -7,10 +7,10 @@ class SignInCompleted private constructor(
     eventProperties: Map<String, Any?>?,
     options: EventOptions? = null
 ) : Event<SignInCompleted>(
-    eventName = "Sign In Completed",
+    eventType = "Sign In Completed",
     eventProperties = eventProperties,
     options = options,
-    factory = ::SignInCompleted
+    eventFactory = ::SignInCompleted
 ) {
 
     // Only non-null properties are added to the event

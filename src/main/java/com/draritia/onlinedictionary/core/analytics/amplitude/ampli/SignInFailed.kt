@@ -8,10 +8,10 @@ class SignInFailed private constructor(
     eventProperties: Map<String, Any?>?,
     options: EventOptions? = null
 ) : Event<SignInFailed>(
-    eventName = "Sign In Failed",
+    eventType = "Sign In Failed",
     eventProperties = eventProperties,
     options = options,
-    factory = ::SignInFailed
+    eventFactory = ::SignInFailed
 ) {
 
     // Only non-null properties are added to the event

@@ -8,10 +8,10 @@ class SignInViewed private constructor(
     eventProperties: Map<String, Any?>?,
     options: EventOptions? = null
 ) : Event<SignInViewed>(
-    eventName = "Sign In Viewed",
+    eventType = "Sign In Viewed",
     eventProperties = eventProperties,
     options = options,
-    factory = ::SignInViewed
+    eventFactory = ::SignInViewed
 ) {
 
     // Only non-null properties are added to the event

@@ -4,10 +4,10 @@ class SignOutCompleted private constructor(
     eventProperties: Map<String, Any?>?,
     options: EventOptions? = null
 ) : Event<SignOutCompleted>(
-    eventName = "Sign Out Completed",
+    eventType = "Sign Out Completed",
     eventProperties = eventProperties,
     options = options,
-    factory = ::SignOutCompleted
+    eventFactory = ::SignOutCompleted
 ) {
 
     /**

@@ -7,10 +7,10 @@ class SignOutFailed private constructor(
     eventProperties: Map<String, Any?>?,
     options: EventOptions? = null
 ) : Event<SignOutFailed>(
-    eventName = "Sign Out Failed",
+    eventType = "Sign Out Failed",
     eventProperties = eventProperties,
     options = options,
-    factory = ::SignOutFailed
+    eventFactory = ::SignOutFailed
 ) {
 
     // Only non-null properties are added to the event

@@ -8,10 +8,10 @@ class SignupCompleted private constructor(
     eventProperties: Map<String, Any?>?,
     options: EventOptions? = null
 ) : Event<SignupCompleted>(
-    eventName = "Signup Completed",
+    eventType = "Signup Completed",
     eventProperties = eventProperties,
     options = options,
-    factory = ::SignupCompleted
+    eventFactory = ::SignupCompleted
 ) {
 
     // Only non-null properties are added to the event

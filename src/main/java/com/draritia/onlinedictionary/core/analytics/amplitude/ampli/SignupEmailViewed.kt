@@ -4,10 +4,10 @@ class SignupEmailViewed private constructor(
     eventProperties: Map<String, Any?>?,
     options: EventOptions? = null
 ) : Event<SignupEmailViewed>(
-    eventName = "Signup Email Viewed",
+    eventType = "Signup Email Viewed",
     eventProperties = eventProperties,
     options = options,
-    factory = ::SignupEmailViewed
+    eventFactory = ::SignupEmailViewed
 ) {
 
     /**

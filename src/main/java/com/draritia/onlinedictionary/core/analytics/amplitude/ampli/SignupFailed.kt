@@ -8,10 +8,10 @@ class SignupFailed private constructor(
     eventProperties: Map<String, Any?>?,
     options: EventOptions? = null
 ) : Event<SignupFailed>(
-    eventName = "Signup Failed",
+    eventType = "Signup Failed",
     eventProperties = eventProperties,
     options = options,
-    factory = ::SignupFailed
+    eventFactory = ::SignupFailed
 ) {
 
     // Only non-null properties are added to the event

@@ -4,10 +4,10 @@ class SignupSkipped private constructor(
     eventProperties: Map<String, Any?>?,
     options: EventOptions? = null
 ) : Event<SignupSkipped>(
-    eventName = "Signup Skipped",
+    eventType = "Signup Skipped",
     eventProperties = eventProperties,
     options = options,
-    factory = ::SignupSkipped
+    eventFactory = ::SignupSkipped
 ) {
 
     /**

@@ -7,7 +7,7 @@ class SignupViewed private constructor(
   eventType = "Signup Viewed",
   eventProperties = eventProperties,
   options = options,
-  eventConstructor = { eventProperties, options -> SignupViewed(eventProperties, options) }
+  eventFactory = { eventProperties, options -> SignupViewed(eventProperties, options) }
 ) {
 
   constructor(conversionPath: String? = null) : this(

@@ -7,7 +7,7 @@ class SubscriptionSubmissionFailed private constructor(
   eventType = "Subscription Submission Failed",
   eventProperties = eventProperties,
   options = options,
-  eventConstructor = { eventProperties, options -> SubscriptionSubmissionFailed(eventProperties, options) }
+  eventFactory = { eventProperties, options -> SubscriptionSubmissionFailed(eventProperties, options) }
 ) {
 
   // Only non-null arguments become properties; passing just an error code gives a one-entry map

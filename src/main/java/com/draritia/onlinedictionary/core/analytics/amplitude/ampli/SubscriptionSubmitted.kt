@@ -7,7 +7,7 @@ class SubscriptionSubmitted private constructor(
   eventType = "Subscription Submitted",
   eventProperties = eventProperties,
   options = options,
-  eventConstructor = { eventProperties, options -> SubscriptionSubmitted(eventProperties, options) }
+  eventFactory = { eventProperties, options -> SubscriptionSubmitted(eventProperties, options) }
 ) {
 
   // The five required strings are always present; "conversion path" is added only when non-null,

@@ -7,7 +7,7 @@ class TextTranslationViewed private constructor(
   eventType = "Text Translation Viewed",
   eventProperties = eventProperties,
   options = options,
-  eventConstructor = { eventProperties, options -> TextTranslationViewed(eventProperties, options) }
+  eventFactory = { eventProperties, options -> TextTranslationViewed(eventProperties, options) }
 ) {
 
   // Passes null rather than an empty map, so this event never carries properties or options.

@@ -7,7 +7,7 @@ class TrainerLessonsViewed private constructor(
   eventType = "Trainer Lessons Viewed",
   eventProperties = eventProperties,
   options = options,
-  eventConstructor = { eventProperties, options -> TrainerLessonsViewed(eventProperties, options) }
+  eventFactory = { eventProperties, options -> TrainerLessonsViewed(eventProperties, options) }
 ) {
 
   // No properties and no options; the property map is null, not empty.

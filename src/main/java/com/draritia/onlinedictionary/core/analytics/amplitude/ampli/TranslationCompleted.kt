@@ -11,7 +11,7 @@ class TranslationCompleted private constructor(
   eventType = "Translation Completed",
   eventProperties = eventProperties,
   options = options,
-  eventConstructor = { eventProperties, options -> TranslationCompleted(eventProperties, options) }
+  eventFactory = { eventProperties, options -> TranslationCompleted(eventProperties, options) }
 ) {
 
   // Only "page source" is required; null optionals are dropped, so setting only pageSource and

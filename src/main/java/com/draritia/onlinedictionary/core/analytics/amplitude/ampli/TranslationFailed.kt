@@ -11,7 +11,7 @@ class TranslationFailed private constructor(
   eventType = "Translation Failed",
   eventProperties = eventProperties,
   options = options,
-  eventConstructor = { eventProperties, options -> TranslationFailed(eventProperties, options) }
+  eventFactory = { eventProperties, options -> TranslationFailed(eventProperties, options) }
 ) {
 
   // Every argument is optional, so calling with none gives an empty map; errorCode alone yields

@@ -7,7 +7,7 @@ class UserGuideViewed private constructor(
   eventType = "User Guide Viewed",
   eventProperties = eventProperties,
   options = options,
-  eventConstructor = { eventProperties, options -> UserGuideViewed(eventProperties, options) }
+  eventFactory = { eventProperties, options -> UserGuideViewed(eventProperties, options) }
 ) {
 
   // A null conversion path is dropped, leaving an empty map; otherwise the single "conversion
