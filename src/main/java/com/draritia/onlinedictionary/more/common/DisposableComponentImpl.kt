@@ -13,19 +13,19 @@ import io.reactivex.disposables.Disposable
 class DisposableComponentImpl : DisposableComponent {
     override val compositeDisposable = CompositeDisposable()
 
-    override fun <T> Single<T>.subscribeAndDispose(onError: (Throwable) -> Unit, onSuccess: (T) -> Unit): Disposable {
+    override fun <T : Any> Single<T>.subscribeAndDispose(onError: (Throwable) -> Unit, onSuccess: (T) -> Unit): Disposable {
         val disposable = subscribe({ onSuccess(it) }, { onError(it) })
         compositeDisposable.add(disposable)
         return disposable
     }
 
-    override fun <T> Flowable<T>.subscribeAndDispose(onError: (Throwable) -> Unit, onSuccess: (T) -> Unit): Disposable {
+    override fun <T : Any> Flowable<T>.subscribeAndDispose(onError: (Throwable) -> Unit, onSuccess: (T) -> Unit): Disposable {
         val disposable = subscribe({ onSuccess(it) }, { onError(it) })
         compositeDisposable.add(disposable)
         return disposable
     }
 
-    override fun <T> Observable<T>.subscribeAndDispose(onError: (Throwable) -> Unit, onSuccess: (T) -> Unit): Disposable {
+    override fun <T : Any> Observable<T>.subscribeAndDispose(onError: (Throwable) -> Unit, onSuccess: (T) -> Unit): Disposable {
         val disposable = subscribe({ onSuccess(it) }, { onError(it) })
         compositeDisposable.add(disposable)
         return disposable

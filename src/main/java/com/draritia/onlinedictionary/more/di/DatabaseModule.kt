@@ -21,7 +21,7 @@ val databaseModule =
         // Resolving the DAO first builds the shared HistoryDatabase singleton. The DAO is then
         // cached, so all injectors share it.
         single<HistoryDao> {
-            get<HistoryDatabase>().historyDao
+            get<HistoryDatabase>().getHistoryDao()
         }
 
         // AppDatabase
@@ -30,6 +30,6 @@ val databaseModule =
         }
         // This DAO must come from AppDatabase, not HistoryDatabase.
         single<OfflineDictionaryDao> {
-            get<AppDatabase>().offlineDictionaryDao
+            get<AppDatabase>().getOfflineDictionaryDao()
         }
     }

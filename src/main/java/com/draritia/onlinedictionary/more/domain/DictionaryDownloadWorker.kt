@@ -16,8 +16,8 @@ import androidx.work.WorkerParameters
 import com.draritia.onlinedictionary.more.R
 import com.draritia.onlinedictionary.more.domain.models.DictionaryDownloadStatus
 import com.draritia.onlinedictionary.more.domain.models.OfflineDictionaryProduct
-import com.draritia.onlinedictionary.more.domain.models.getFirstLanguageCode
-import com.draritia.onlinedictionary.more.domain.models.getSecondLanguageCode
+import com.draritia.onlinedictionary.more.domain.models.firstLanguageCode
+import com.draritia.onlinedictionary.more.domain.models.secondLanguageCode
 import com.draritia.onlinedictionary.more.domain.repositories.OfflineRepository
 import com.draritia.onlinedictionary.more.domain.usecases.UpdateDownloadedDictionaryActivityUseCase
 import com.draritia.onlinedictionary.more.ui.screens.offline.OfflineActivity

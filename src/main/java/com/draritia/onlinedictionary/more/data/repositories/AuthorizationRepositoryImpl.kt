@@ -12,8 +12,9 @@ class AuthorizationRepositoryImpl(
     /**
      * This is a synchronous preference read on the calling thread.
      */
-    override fun isUserLoggedIn(): Boolean {
-        return appPreferences.isLoggedToTrainer()
+    override val isUserLoggedIn: Boolean
+        get() {
+        return appPreferences.isLoggedToTrainer
     }
 
     /**

@@ -11,11 +11,11 @@ class LanguageRepositoryImpl(
     private val languagePreferences: LanguagePreferences
 ) : LanguageRepository {
 
-    override fun getSourceSearchLanguage(): String = languagePreferences.getSourceSearchLanguage()
+    override var sourceSearchLanguage: String get() = languagePreferences.sourceSearchLanguage
 
-    override fun setSourceSearchLanguage(value: String) = languagePreferences.setSourceSearchLanguage(value)
+        set(value) { languagePreferences.sourceSearchLanguage = value }
 
-    override fun getTargetSearchLanguage(): String = languagePreferences.getTargetSearchLanguage()
+    override var targetSearchLanguage: String get() = languagePreferences.targetSearchLanguage
 
-    override fun setTargetSearchLanguage(value: String) = languagePreferences.setTargetSearchLanguage(value)
+        set(value) { languagePreferences.targetSearchLanguage = value }
 }

@@ -88,14 +88,14 @@ class OfflineRepositoryImpl(
             .applySchedulers()
     }
 
-    override fun getFreeBundleDictionaries(): Single<List<FreeOfflineDictionary>> =
+    override val freeBundleDictionaries: Single<List<FreeOfflineDictionary>> get() =
         trainerFreeProductsApiService.getFreeBundleDictionaries()
             .applySchedulers()
             .map {
                 it.toDomain()
             }
 
-    override fun getPurchasedSubscriptions(): Single<List<PurchasedSubscription>> =
+    override val purchasedSubscriptions: Single<List<PurchasedSubscription>> get() =
         trainerProductsApiService.getPurchasedSubscriptions()
             .applySchedulers()
             .map { it.toDomain() }
@@ -114,7 +114,7 @@ class OfflineRepositoryImpl(
     /**
      * This is a synchronous DAO read on the calling thread.
      */
-    override fun getDownloadStatuses(): Map<OfflineDictionaryProduct, DictionaryDownloadStatus> =
+    override val downloadStatuses: Map<OfflineDictionaryProduct, DictionaryDownloadStatus> get() =
         offlineDictionaryDao.getAll().associate { it.type to it.status }
 
     override fun deleteDictionary(offlineDictionaryProduct: OfflineDictionaryProduct): Completable {
@@ -157,7 +157,7 @@ class OfflineRepositoryImpl(
      * Only these two products are checked. A receipt stored for any other product is not reported
      * here.
      */
-    override fun isPendingPurchaseReceiptAvailable(): Boolean =
+    override val isPendingPurchaseReceiptAvailable: Boolean get() =
         offlinePreferences.isPendingPurchaseReceiptAvailable(InAppProduct.NO_ADS_SUBSCRIPTION)
                 || offlinePreferences.isPendingPurchaseReceiptAvailable(InAppProduct.PRO_PLAN_SUBSCRIPTION)
 

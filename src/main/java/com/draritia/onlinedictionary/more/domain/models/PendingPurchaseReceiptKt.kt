@@ -4,7 +4,7 @@ import com.android.billingclient.api.Purchase
 import com.draritia.onlinedictionary.more.data.api.models.requests.PurchaseReceiptRequest
 
 fun PendingPurchaseReceipt.toRequest(): PurchaseReceiptRequest = PurchaseReceiptRequest(
-    purchaseJson = purchaseJson,
+    purchaseData = purchaseJson,
     purchaseSignature = purchaseSignature
 )
 

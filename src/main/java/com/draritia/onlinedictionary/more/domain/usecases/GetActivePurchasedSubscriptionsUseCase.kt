@@ -16,10 +16,10 @@ class GetActivePurchasedSubscriptionsUseCase(
     // Login is checked when the Single is built, not when subscribed. Logged-out users get an
     // empty list with no repository call.
     return when {
-      authorizationRepository.isUserLoggedIn().not() ->
+      authorizationRepository.isUserLoggedIn.not() ->
         Single.just(emptyList())
       else ->
-        offlineRepository.getPurchasedSubscriptions()
+        offlineRepository.purchasedSubscriptions
           .map { subscriptions ->
             subscriptions
               .filterNot { subscription -> subscription.isCancelled }

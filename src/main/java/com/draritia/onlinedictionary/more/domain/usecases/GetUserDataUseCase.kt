@@ -12,7 +12,7 @@ class GetUserDataUseCase(
    */
   override fun buildUseCase(): UserData {
     return UserData(
-      userName = appPreferences.getUserName()
+      userName = appPreferences.userName
     )
   }
 }

@@ -12,7 +12,7 @@ class LogoutUserUseCase(private val authorizationRepository: AuthorizationReposi
     override fun buildUseCase(): Completable =
         authorizationRepository.logoutUser().doOnComplete {
             appPreferences.invalidateTrainerSessionToken()
-            appPreferences.userRoles = emptyList()
+            appPreferences.setUserRoles(emptyList())
             AmplitudeUserInfo.userLogOut()
         }
 }

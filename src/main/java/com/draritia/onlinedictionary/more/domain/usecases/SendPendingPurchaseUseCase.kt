@@ -11,7 +11,7 @@ class SendPendingPurchaseUseCase(private val offlineRepository: OfflineRepositor
                                  private val authorizationRepository: AuthorizationRepository): BaseUseCase<Completable>() {
     override fun buildUseCase(): Completable {
         // Logged out: nothing is sent and stored receipts stay for a later run.
-        return if (authorizationRepository.isUserLoggedIn()) {
+        return if (authorizationRepository.isUserLoggedIn) {
             // concat sends receipts one at a time; an error stops the rest and leaves the failed
             // receipt stored for retry.
             Completable.concat(InAppProduct.values().map {

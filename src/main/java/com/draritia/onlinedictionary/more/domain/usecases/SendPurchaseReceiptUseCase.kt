@@ -15,7 +15,7 @@ class SendPurchaseReceiptUseCase(private val offlineRepository: OfflineRepositor
     override fun buildUseCase(param: Param): Completable {
         val receipt = param.purchase.toPendingPurchaseReceipt()
         // A logged-in send that fails is not stored as pending, so nothing retries it.
-        return if (authorizationRepository.isUserLoggedIn()) {
+        return if (authorizationRepository.isUserLoggedIn) {
             offlineRepository.sendOfflineDictionaryPurchaseReceipt(receipt)
         } else {
             // Deferred, so the receipt is saved only when the Completable is subscribed.

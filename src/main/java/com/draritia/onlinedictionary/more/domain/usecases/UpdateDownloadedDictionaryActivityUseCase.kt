@@ -20,8 +20,8 @@ class UpdateDownloadedDictionaryActivityUseCase(
     override fun buildUseCase(): Completable {
         // A logged-out user's downloaded set is cleared right away when the use case is built, not
         // on subscribe, and nothing else runs.
-        if (!authorizationRepository.isUserLoggedIn()) {
-            offlineRepository.setDownloadedDictionaries(emptySet())
+        if (!authorizationRepository.isUserLoggedIn) {
+            offlineRepository.downloadedDictionaries = emptySet()
             return Completable.complete()
         }
 
@@ -36,7 +36,7 @@ class UpdateDownloadedDictionaryActivityUseCase(
                 val subscription = subscriptions.firstOrNull()
                 // Only DOWNLOADED entries are rebuilt; entries in any other status drop out of the
                 // saved set.
-                val downloadedDictionaries = offlineRepository.getDownloadStatuses()
+                val downloadedDictionaries = offlineRepository.downloadStatuses
                     .filter { it.value == DictionaryDownloadStatus.DOWNLOADED }
                 downloadedDictionaries.keys.map {
                     // A free dictionary matches when its productId is in this entry's redeemCodes;
@@ -62,7 +62,7 @@ class UpdateDownloadedDictionaryActivityUseCase(
                         )
                         .build()
                 }
-                    .also { offlineRepository.setDownloadedDictionaries(it.toSet()) }
+                    .also { offlineRepository.downloadedDictionaries = it.toSet() }
                 // Completes after the set is saved; with no downloads an empty set is saved.
                 Completable.complete()
             }

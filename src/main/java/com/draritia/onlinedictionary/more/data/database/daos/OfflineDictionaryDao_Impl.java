@@ -45,7 +45,7 @@ public final class OfflineDictionaryDao_Impl extends OfflineDictionaryDao {
       @Override
       public String createQuery() {
         // An existing row with the same key is replaced rather than failing the insert.
-        return "INSERT OR REPLACE INTO `offline_dictionary` (`type`,`status`) VALUES (?,?)";
+        return "INSERT OR REPLACE INTO `offline_dictionaries` (`type`,`status`) VALUES (?,?)";
       }
 
       @Override
@@ -70,7 +70,7 @@ public final class OfflineDictionaryDao_Impl extends OfflineDictionaryDao {
     this.__deletionAdapterOfOfflineDictionaryEntity = new EntityDeletionOrUpdateAdapter<OfflineDictionaryEntity>(__db) {
       @Override
       public String createQuery() {
-        return "DELETE FROM `offline_dictionary` WHERE `type` = ?";
+        return "DELETE FROM `offline_dictionaries` WHERE `type` = ?";
       }
 
       @Override
@@ -89,7 +89,7 @@ public final class OfflineDictionaryDao_Impl extends OfflineDictionaryDao {
       public String createQuery() {
         // The same type value is bound to SET and WHERE, so an update keeps the row's type and
         // rewrites its status.
-        return "UPDATE OR ABORT `offline_dictionary` SET `type` = ?,`status` = ? WHERE `type` = ?";
+        return "UPDATE OR ABORT `offline_dictionaries` SET `type` = ?,`status` = ? WHERE `type` = ?";
       }
 
       @Override
@@ -224,9 +224,9 @@ public final class OfflineDictionaryDao_Impl extends OfflineDictionaryDao {
     // Same query as getAll, but the statement cannot be released after one run because the
     // flowable re-runs the callable each time offline_dictionary changes; it is released in
     // finalize instead.
-    final String _sql = "SELECT * FROM offline_dictionary";
+    final String _sql = "SELECT * FROM offline_dictionaries";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.createFlowable(db, false, new String[]{"offline_dictionary"}, new Callable<List<OfflineDictionaryEntity>>() {
+    return RxRoom.createFlowable(db, false, new String[]{"offline_dictionaries"}, new Callable<List<OfflineDictionaryEntity>>() {
       @Override
       public List<OfflineDictionaryEntity> call() throws Exception {
         // Each emission opens a fresh cursor and closes it in finally, even if a converter throws.
@@ -273,7 +273,7 @@ public final class OfflineDictionaryDao_Impl extends OfflineDictionaryDao {
 
   @Override
   public List<OfflineDictionaryEntity> getAll() {
-    final String _sql = "SELECT * FROM offline_dictionary";
+    final String _sql = "SELECT * FROM offline_dictionaries";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Blocks the calling thread; the check rejects calls made from inside a suspending
     // transaction.

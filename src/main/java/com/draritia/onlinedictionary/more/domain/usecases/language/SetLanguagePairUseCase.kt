@@ -13,7 +13,7 @@ class SetLanguagePairUseCase(private val languageRepository: LanguageRepository)
      * language.
      */
     override fun buildUseCase(param: Param) {
-        languageRepository.setSourceSearchLanguage(param.sourceLanguage)
-        languageRepository.setTargetSearchLanguage(param.targetLanguage)
+        languageRepository.sourceSearchLanguage = param.sourceLanguage
+        languageRepository.targetSearchLanguage = param.targetLanguage
     }
 }

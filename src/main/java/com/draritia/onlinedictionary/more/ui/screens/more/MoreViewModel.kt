@@ -91,7 +91,7 @@ class MoreViewModel(
             .doFinally { _state.update { it.copy(isLoading = false) } }
             .subscribeAndDispose(
                 onSuccess = { list ->
-                    _state.update { it.copy(currentUser = getUserDataUseCase.execute().name, moreItems = list) }
+                    _state.update { it.copy(currentUser = getUserDataUseCase.execute().userName, moreItems = list) }
                 },
             )
     }

@@ -11,7 +11,7 @@ import com.draritia.onlinedictionary.more.domain.models.DictionaryDownloadStatus
 import com.draritia.onlinedictionary.more.domain.models.FreeOfflineDictionary
 import com.draritia.onlinedictionary.more.domain.models.OfflineDictionaryProduct
 import com.draritia.onlinedictionary.more.domain.models.PurchasedSubscription
-import com.draritia.onlinedictionary.more.domain.models.getFormattedIndex
+import com.draritia.onlinedictionary.more.domain.models.formattedIndex
 import com.draritia.onlinedictionary.more.domain.repositories.OfflineRepository
 import com.draritia.onlinedictionary.more.domain.usecases.DeleteOfflineDictionaryUseCase
 import com.draritia.onlinedictionary.more.domain.usecases.DownloadOfflineItemUseCase
@@ -153,7 +153,7 @@ internal class OfflineViewModel(
     }
 
     fun onDownloadItemClick(rowViewModel: OfflineRowViewModel) {
-        analytics.dictionaryDownloadTapped(rowViewModel.offlineItem.getFormattedIndex())
+        analytics.dictionaryDownloadTapped(rowViewModel.offlineItem.formattedIndex)
         // Free rows only open the confirmation dialog through itemToAccept. Purchased rows
         // download straight away.
         if (rowViewModel.isFree) {
@@ -182,7 +182,7 @@ internal class OfflineViewModel(
     }
 
     fun onConfirmDownloadClick(rowViewModel: OfflineRowViewModel) {
-        analytics.dictionaryDownloadConfirmed(rowViewModel.offlineItem.getFormattedIndex())
+        analytics.dictionaryDownloadConfirmed(rowViewModel.offlineItem.formattedIndex)
         // The dialog is dismissed before the download starts, so a confirmed row is never offered
         // twice.
         _state.update {
