@@ -25,7 +25,7 @@ val repositoryModule = module {
     }
     single<AuthorizationRepository> {
         AuthorizationRepositoryImpl(
-            appPreferencesManager = get(),
+            appPreferences = get(),
         )
     }
     single<OfflineRepository> {

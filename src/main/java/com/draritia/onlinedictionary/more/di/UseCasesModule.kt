@@ -32,7 +32,7 @@ val useCasesModule = module {
         // only when requested, so their order here does not matter.
         GetMoreItemsUseCase(
             offlineRepository = get(),
-            preferencesManager = get(),
+            appPreferences = get(),
             getActivePurchasedSubscriptionsUseCase = get(),
             isNoAddsSubscriptionActiveUseCase = get()
         )
@@ -57,14 +57,14 @@ val useCasesModule = module {
 
     factory {
         GetUserDataUseCase(
-            preferencesManager = get()
+            appPreferences = get()
         )
     }
 
     factory {
         LogoutUserUseCase(
             authorizationRepository = get(),
-            preferencesManager = get()
+            appPreferences = get()
         )
     }
 
@@ -82,11 +82,11 @@ val useCasesModule = module {
     }
 
     factory {
-        IsPremiumSubscriptionActiveUseCase(googlePremiumContentManager = get())
+        IsPremiumSubscriptionActiveUseCase(premiumContentManager = get())
     }
 
     factory {
-        IsNoAddsSubscriptionActiveUseCase(googlePremiumContentManager = get())
+        IsNoAddsSubscriptionActiveUseCase(premiumContentManager = get())
     }
 
     factory {
@@ -130,8 +130,8 @@ val useCasesModule = module {
     // These two parameters are resolved by type from the language use case factories below.
     factory { GetAutocompleteResultsUseCase(
         autocompleteRepository = get(),
-        sourceLanguageUseCase = get(),
-        targetLanguageUseCase = get()
+        getSourceLanguageUseCase = get(),
+        getTargetLanguageUseCase = get()
     ) }
 
     factory {

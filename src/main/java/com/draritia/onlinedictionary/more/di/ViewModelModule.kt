@@ -22,12 +22,12 @@ val viewModelModule = module {
     viewModel {
         MoreViewModel(
             getMoreItemsUseCase = get(),
-            observeOfflineDictionariesDownloadStatusesUseCase = get(),
+            observeOfflineDictionariesStatusUseCase = get(),
             getUserDataUseCase = get(),
             logoutUserUseCase = get(),
             clearHistoryUseCase = get(),
-            googlePremiumContentManager = get(),
-            appPreferencesManager = get(),
+            premiumContentManager = get(),
+            appPreferences = get(),
             priceFormatter = get(),
             crossModuleNavigator = get(),
             analytics = get(),
@@ -41,14 +41,14 @@ val viewModelModule = module {
     // PaywallViewModel is created.
     viewModel { (toOfflinePrices: Boolean, trackerTag: TrackerTag) ->
         PaywallViewModel(
-            toOfflinePrices = toOfflinePrices,
+            navigateToPremium = toOfflinePrices,
             trackerTag = trackerTag,
             getOfflineDictionaryProductsUseCase = get(),
             sendPurchaseReceiptUseCase = get(),
-            googlePremiumContentManager = get(),
+            premiumContentManager = get(),
             resourceProvider = get(),
             priceFormatter = get(),
-            appPreferencesManager = get(),
+            preferencesManager = get(),
             sendPendingPurchaseUseCase = get(),
             analytics = get(),
         )
@@ -65,7 +65,7 @@ val viewModelModule = module {
             deleteOfflineDictionaryUseCase = get(),
             offlineRepository = get(),
             crossModuleNavigator = get(),
-            appPreferencesManager = get(),
+            appPreferences = get(),
             sendPendingPurchaseUseCase = get(),
             updateDownloadedDictionaryActivityUseCase = get(),
             analytics = get(),

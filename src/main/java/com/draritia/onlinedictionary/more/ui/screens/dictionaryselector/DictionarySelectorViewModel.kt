@@ -59,8 +59,8 @@ class DictionarySelectorViewModel(
     fun onDictionarySelected(offlineDictionary: OfflineDictionaryProduct) {
         setLanguagePairUseCase.execute(
             SetLanguagePairUseCase.Param(
-                fromLanguageCode = offlineDictionary.firstLanguageCode,
-                toLanguageCode = offlineDictionary.secondLanguageCode,
+                sourceLanguage = offlineDictionary.firstLanguageCode,
+                targetLanguage = offlineDictionary.secondLanguageCode,
             )
         )
     }

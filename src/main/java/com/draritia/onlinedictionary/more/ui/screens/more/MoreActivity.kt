@@ -9,7 +9,7 @@ import com.draritia.onlinedictionary.more.ui.screens.common.composables.bottomba
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class MoreActivity : BaseTabActivity() {
+internal class MoreActivity : BaseTabActivity() {
     override val viewModel: MoreViewModel by viewModel()
     private val consentManagement: ConsentManagement by inject()
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -29,7 +29,7 @@ class MoreActivity : BaseTabActivity() {
                             val uiState = viewModel.state.value
                             onBottomNavigationItemClick(
                                 item = it,
-                                isOfflineMode = uiState.isConstantOfflineMode()
+                                isInOfflineMode = uiState.isConstantOfflineMode
                             )
                         }
                     }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 
-class MoreViewModel(
+internal class MoreViewModel(
     private val getMoreItemsUseCase: GetMoreItemsUseCase,
     private val observeOfflineDictionariesStatusUseCase: ObserveOfflineDictionariesDownloadStatusesUseCase,
     private val getUserDataUseCase: GetUserDataUseCase,
@@ -50,10 +50,10 @@ class MoreViewModel(
      */
     private val _state = MutableStateFlow(
         MoreScreenUIState(
-            isOfflineTabVisible = appPreferences.canShowOfflineTab(),
+            canShowOfflineTab = appPreferences.canShowOfflineTab(),
             isConstantOfflineMode = appPreferences.inConstantOfflineMode,
             showSearchHistory = appPreferences.showSearchHistory,
-            isTranslateFromClipboard = appPreferences.isTapToServiceActive(),
+            isTranslateFromClipboard = appPreferences.isTapToServiceActive,
             showToast = appPreferences.showToast,
         )
     )
@@ -91,7 +91,7 @@ class MoreViewModel(
             .doFinally { _state.update { it.copy(isLoading = false) } }
             .subscribeAndDispose(
                 onSuccess = { list ->
-                    _state.update { it.copy(currentUser = getUserDataUseCase.execute().userName, moreItems = list) }
+                    _state.update { it.copy(userName = getUserDataUseCase.execute().userName, listItems = list) }
                 },
             )
     }
@@ -113,7 +113,7 @@ class MoreViewModel(
                     val pricePerMonth = (pricing.priceAmount / 12)
                     val formattedValues =
                         priceFormatter.format(pricePerMonth, pricing.priceCurrency)
-                    _state.update { boxVm -> boxVm.copy(yearlyPrice = formattedValues) }
+                    _state.update { boxVm -> boxVm.copy(premiumCost = formattedValues) }
                 }
             }
         )
@@ -150,7 +150,7 @@ class MoreViewModel(
     private fun onPremiumClick() {
         analytics.getPremiumCtaTapped()
         crossModuleNavigator.navigateToPaywallScreen(
-            navSource = TrackerTag.SETTINGS,
+            trackerTag = TrackerTag.SETTINGS,
         )
     }
 
@@ -195,7 +195,7 @@ class MoreViewModel(
                         it == DictionaryDownloadStatus.DOWNLOADED
                     } == true) {
                     if (appPreferences.inConstantOfflineMode.not()) {
-                        _state.update { it.copy(showDownloadOfflineDictionaryAlert = true) }
+                        _state.update { it.copy(isOfflineModeDialogVisible = true) }
                         return@subscribeAndDispose
                     }
                 }
@@ -214,7 +214,7 @@ class MoreViewModel(
         // The service is started or stopped according to the stored flag, and the flag and state
         // are flipped afterwards. This relies on isTranslateFromClipboard matching the stored
         // flag, which holds from construction.
-        if (!appPreferences.isTapToServiceActive()) {
+        if (!appPreferences.isTapToServiceActive) {
             crossModuleNavigator.startTapToTranslateService()
         } else {
             crossModuleNavigator.stopTapToTranslateService()
@@ -236,7 +236,7 @@ class MoreViewModel(
 
     private fun onDeleteHistoryClick() {
         _state.update {
-            it.copy(showClearDBAlert = true)
+            it.copy(isDeleteHistoryDialogVisible = true)
         }
     }
 
@@ -247,7 +247,7 @@ class MoreViewModel(
 
     fun onDismissDialogClick() {
         // Closes both alerts at once, whichever one is showing.
-        _state.update { it.copy(showClearDBAlert = false, showDownloadOfflineDictionaryAlert = false) }
+        _state.update { it.copy(isDeleteHistoryDialogVisible = false, isOfflineModeDialogVisible = false) }
     }
 
 

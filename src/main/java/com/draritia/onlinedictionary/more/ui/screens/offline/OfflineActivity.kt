@@ -20,8 +20,8 @@ internal class OfflineActivity : BaseTabActivity() {
                         // The offline mode flag is read from the current state at click time, not
                         // when the content was set.
                         onBottomNavigationItemClick(
-                            bottomNavigationBarItem = tab,
-                            isConstantOfflineMode = viewModel.state.value.isConstantOfflineMode,
+                            item = tab,
+                            isInOfflineMode = viewModel.state.value.isConstantOfflineMode,
                         )
                     }
                 },

@@ -51,8 +51,8 @@ internal class OfflineViewModel(
     private val _state: MutableStateFlow<OfflineScreenUIState> =
         MutableStateFlow(
             value = OfflineScreenUIState(
-                isOfflineTabEnabled = appPreferences.canShowOfflineTab(),
-                forceOfflineMode = appPreferences.getInConstantOfflineMode(),
+                canShowOfflineTab = appPreferences.canShowOfflineTab(),
+                isConstantOfflineMode = appPreferences.inConstantOfflineMode,
             ),
         )
 
@@ -76,7 +76,7 @@ internal class OfflineViewModel(
     private fun initView() {
         _state.update {
             it.copy(
-                showLoadingView = true,
+                isLoading = true,
             )
         }
 
@@ -92,7 +92,7 @@ internal class OfflineViewModel(
                 // arrive later from the status stream.
                 _state.update {
                     it.copy(
-                        showLoadingView = false,
+                        isLoading = false,
                     )
                 }
             }
@@ -146,7 +146,7 @@ internal class OfflineViewModel(
                         }
                 _state.update {
                     it.copy(
-                        itemList = downloadableItemViewModels,
+                        offlineItems = downloadableItemViewModels,
                     )
                 }
             }
@@ -159,7 +159,7 @@ internal class OfflineViewModel(
         if (rowViewModel.isFree) {
             _state.update {
                 it.copy(
-                    itemToAccept = rowViewModel
+                    isFreeDictionaryDialogVisible = rowViewModel
                 )
             }
             return
@@ -172,12 +172,12 @@ internal class OfflineViewModel(
         // Branch order matters. A pending receipt without a trainer login sends the user to log in
         // first. Premium only skips the paywall together with a trainer login. isPremium stays
         // false until its check succeeds, so an early tap falls through to the paywall.
-        if (offlineRepository.isPendingPurchaseReceiptAvailable() && !appPreferences.isLoggedToTrainer()) {
+        if (offlineRepository.isPendingPurchaseReceiptAvailable && !appPreferences.isLoggedToTrainer) {
             crossModuleNavigator.navigateToLoginScreen()
-        } else if (state.value.isPremium && appPreferences.isLoggedToTrainer()) {
+        } else if (state.value.isPremium && appPreferences.isLoggedToTrainer) {
             onConfirmDownloadClick(rowViewModel)
         } else {
-            crossModuleNavigator.navigateToPaywallScreen(isSubscription = true, placement = TrackerTag.OFFLINE)
+            crossModuleNavigator.navigateToPaywallScreen(isPremium = true, trackerTag = TrackerTag.OFFLINE)
         }
     }
 
@@ -187,7 +187,7 @@ internal class OfflineViewModel(
         // twice.
         _state.update {
             it.copy(
-                itemToAccept = null,
+                isFreeDictionaryDialogVisible = null,
             )
         }
         downloadOfflineItemUseCase.execute(
@@ -203,7 +203,7 @@ internal class OfflineViewModel(
         analytics.dictionaryDeletionTapped()
         _state.update {
             it.copy(
-                itemToDelete = rowViewModel.offlineItem,
+                isDeleteDictionaryDialogVisible = rowViewModel.offlineItem,
             )
         }
     }
@@ -213,7 +213,7 @@ internal class OfflineViewModel(
         // The dialog closes before deletion. Delete failures are only logged.
         _state.update {
             it.copy(
-                itemToDelete = null,
+                isDeleteDictionaryDialogVisible = null,
             )
         }
         deleteOfflineDictionaryUseCase
@@ -230,8 +230,8 @@ internal class OfflineViewModel(
         // Clears both pending dialogs, whichever one is showing.
         _state.update {
             it.copy(
-                itemToAccept = null,
-                itemToDelete = null,
+                isFreeDictionaryDialogVisible = null,
+                isDeleteDictionaryDialogVisible = null,
             )
         }
     }

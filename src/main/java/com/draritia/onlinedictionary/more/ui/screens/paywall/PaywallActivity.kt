@@ -27,7 +27,7 @@ class PaywallActivity : BaseActivity() {
             PaywallScreen(
                 viewModel = viewModel,
                 onSubscribeClicked = { viewModel.onSubscribeClicked(this) },
-                onNavigateBackClicked = { finish() }
+                finish = { finish() }
             )
         }
     }

@@ -66,7 +66,7 @@ fun PaywallScreen(
     val state by viewModel.state.collectAsState()
     // Used by the event handler for toasts, links and subscription management.
     val context = LocalContext.current
-    com.draritia.onlinedictionary.more.ui.screens.common.SingleEventEffect { event ->
+    com.draritia.onlinedictionary.more.ui.screens.common.SingleEventEffect(viewModel.event) { event ->
         when (event) {
             is PaywallScreenUIEvent.ShowMessage -> Toast.makeText(context, event.message, Toast.LENGTH_LONG).show()
             // Closing is left to the caller's finish.
@@ -79,14 +79,14 @@ fun PaywallScreen(
     // Subscribing goes to the caller's onSubscribeClicked. All other actions go through the view
     // model, which responds via state or the events above.
     PaywallScreenBody(
-        onSkip = { viewModel.onSkipClick() },
+        onClose = { viewModel.onSkipClick() },
         state = state,
-        isPremiumSelected = { viewModel.onPremiumClicked(it) },
-        isYearlySelected = { viewModel.onPeriodClick(it) },
-        onSubscribeClick = onSubscribeClicked,
+        onPlanPickerChanged = { viewModel.onPremiumClicked(it) },
+        onPeriodChanged = { viewModel.onPeriodClick(it) },
+        onSubscribe = onSubscribeClicked,
         onTermsClick = { viewModel.onTermsAndConditionsClick() },
-        onDataProtectionClick = { viewModel.onDataProtectionClick() },
-        onAlreadySubscribedClick = { viewModel.onAlreadySubscribedClick() },
+        onPrivacyClick = { viewModel.onDataProtectionClick() },
+        onRefundClick = { viewModel.onAlreadySubscribedClick() },
     )
 }
 
@@ -127,9 +127,9 @@ private fun PaywallScreenBody(
                     SwitchPlanPicker(state.isPremium, onPlanPickerChanged)
                 }
                 PlanPeriodPicker(
-                    onChange = onPeriodChanged,
+                    onSelect = onPeriodChanged,
                     isYearly = state.isYearly,
-                    saveLabel = stringResource(R.string.save, state.savedCostsPercentage),
+                    badge = stringResource(R.string.save, state.savedCostsPercentage),
                     yearPrice = state.yearCost,
                     monthFromYearPrice = state.monthFromYearCost,
                     monthPrice = state.monthCost
@@ -152,14 +152,14 @@ private fun PaywallScreenBody(
                 )
                 .height(140.dp)
         ) {
-            SubscribeButton(onClick = onSubscribe, enabled = state.isPremium)
+            SubscribeButton(onClick = onSubscribe, trial = state.isPremium)
 
             CancelAnyTime(text = state.cancelAnytimeText)
 
             TermsAndPolicy(
                 onTermsClick = onTermsClick,
                 onPrivacyClick = onPrivacyClick,
-                onRefundClick = onRefundClick
+                onAlreadySubscribedClick = onRefundClick
             )
         }
     }
@@ -940,22 +940,22 @@ fun PaywallScreenPreview() {
     // one field leaves the others unchanged; keep them consistent by hand when adjusting the
     // preview.
     PaywallScreenBody(
-        onBuyClick = { },
+        onSubscribe = { },
         state = PaywallScreenUIState(
-            products = listOf(OfflineDictionaryProduct.DE_EN),
-            isSubscription = true,
+            offlineItems = listOf(OfflineDictionaryProduct.DE_EN),
+            isPremium = true,
             isYearly = true,
-            productPackageMonth = 50,
-            priceFormatFull = "$50",
-            priceFormatDiscount = "$5",
-            priceFormatMonth = "$10",
-            bottomText = "Cancel anytime"
+            savedCostsPercentage = 50,
+            yearCost = "$50",
+            monthFromYearCost = "$5",
+            monthCost = "$10",
+            cancelAnytimeText = "Cancel anytime"
         ),
-        onSwitchPlan = {},
-        onYearlyChanged = {},
+        onPlanPickerChanged = {},
+        onPeriodChanged = {},
         onTermsClick = {},
-        onPolicyClick = {},
-        onRestoreClick = {},
-        onCloseClick = {}
+        onPrivacyClick = {},
+        onRefundClick = {},
+        onClose = {}
     )
 }

@@ -15,5 +15,6 @@ data class PaywallScreenUIState(
     val yearCost: String = "",
     val monthFromYearCost: String = "",
     val monthCost: String = "",
-    val cancelAnytimeText: String = ""
+    val cancelAnytimeText: String = "",
+    val data: Resource<PaywallDataModel> = Resource.Loading(),
 )

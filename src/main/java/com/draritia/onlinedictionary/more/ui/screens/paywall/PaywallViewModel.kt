@@ -62,13 +62,12 @@ class PaywallViewModel(
 
     init {
         analytics.paywallViewed(trackerTag)
-        preferencesManager.setWasPayWallShownBefore(true)
+        preferencesManager.wasPayWallShownBefore = true
 
         // Set before products load, so the first setupView already uses the pro SKU and plan ids.
         if (navigateToPremium) {
             _state.update {
                 it.copy(
-                    isLoading = false,
                     isPremium = true,
                 )
             }
@@ -77,14 +76,12 @@ class PaywallViewModel(
         getAdsFreeSubscriptionsProducts()
 
         // send any purchases that are still pending
-        subscribeAndDispose(
-            sendPendingPurchaseUseCase.execute(),
+        sendPendingPurchaseUseCase.execute().subscribeAndDispose(
         )
     }
 
     private fun getAdsFreeSubscriptionsProducts() {
-        subscribeAndDispose(
-            premiumContentManager.getAvailableAdsFreeSubscriptionProducts(),
+        premiumContentManager.getAvailableAdsFreeSubscriptionProducts().subscribeAndDispose(
             onError = {
                 Log.d("products: ", "ERROR")
                 if (it is PurchaseFlowFailedException) {
@@ -93,7 +90,7 @@ class PaywallViewModel(
                     _event.trySend(PaywallScreenUIEvent.ShowMessage(R.string.error))
                 }
             },
-            onNext = { products ->
+            onSuccess = { products ->
                 Log.d("products: ", products.toString())
                 productItems = products
                 setupView()
@@ -144,11 +141,11 @@ class PaywallViewModel(
         )
         _state.update {
             it.copy(
-                discountPercent = discountPercent,
-                yearlyPrice = yearlyPriceText,
-                monthlyPriceInBrackets = "(${resourceProvider.getString(R.string.per_month, priceAmount)})",
-                monthlyPrice = monthlyPriceText,
-                cancelText = if (isPremium) {
+                savedCostsPercentage = discountPercent,
+                yearCost = yearlyPriceText,
+                monthFromYearCost = "(${resourceProvider.getString(R.string.per_month, priceAmount)})",
+                monthCost = monthlyPriceText,
+                cancelAnytimeText = if (isPremium) {
                     // The premium cancel text quotes the price of the currently selected period,
                     // so it is rebuilt whenever the period changes.
                     resourceProvider.getString(
@@ -158,8 +155,49 @@ class PaywallViewModel(
                 } else {
                     resourceProvider.getString(R.string.cancel_anytime)
                 },
+                data = Resource.Success(
+                    PaywallDataModel(
+                        isYearlyPeriod = it.isYearly,
+                        monthlyPlanPrice = pricingMonthly.priceAmount.toInt(),
+                        yearlyPlanPriceFromMonth = (pricingYearly.priceAmount / 12).toInt(),
+                        yearlyPlanPrice = pricingYearly.priceAmount.toInt(),
+                    ),
+                ),
             )
         }
+    }
+
+    /**
+     * Loads the products again and shows their prices on the paywall menu screen. Data loaded
+     * before stays in the state while loading and after an error.
+     */
+    fun loadPrice() {
+        _state.update {
+            it.copy(data = Resource.Loading(it.data.data))
+        }
+        premiumContentManager.getAvailableAdsFreeSubscriptionProducts().subscribeAndDispose(
+            onError = {
+                Log.d("products: ", "ERROR")
+                _state.update { state -> state.copy(data = Resource.Error(state.data.data)) }
+            },
+            onSuccess = { products ->
+                productItems = products
+                setupView()
+            },
+        )
+    }
+
+    fun selectYearPeriod(isYearly: Boolean) {
+        _state.update {
+            it.copy(isYearly = isYearly)
+        }
+    }
+
+    /**
+     * Rebuilds the prices for the period selected last.
+     */
+    fun togglePrice() {
+        setupView()
     }
 
     fun onPeriodClick(
@@ -208,15 +246,14 @@ class PaywallViewModel(
 
         // User cancellation is still reported as a failed submission to analytics, but shows no
         // message.
-        subscribeAndDispose(
-            purchaseCompletable,
+        purchaseCompletable.subscribeAndDispose(
             onError = {
                 Log.e("products: ", it.message.toString())
                 analytics.subscriptionSubmissionFailed((it as? BillingException)?.errorCode)
                 if (it is BillingException.UserCanceled) return@subscribeAndDispose
                 _event.trySend(PaywallScreenUIEvent.ShowMessage(R.string.error))
             },
-            onComplete = {
+            onSuccess = {
                 analytics.subscriptionSubmitted(
                     if (state.value.isYearly) "12m" else "1m",
                     selectedProduct.sku,
