@@ -1,7 +1,7 @@
 package com.draritia.onlinedictionary.core.analytics.amplitude.ampli
 
 class SignupViewed private constructor(
-  eventProperties: Map<String, Any>?,
+  eventProperties: Map<String, Any?>?,
   options: EventOptions? = null,
 ) : Event<SignupViewed>(
   eventType = "Signup Viewed",

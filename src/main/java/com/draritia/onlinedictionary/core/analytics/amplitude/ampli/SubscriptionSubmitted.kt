@@ -1,7 +1,7 @@
 package com.draritia.onlinedictionary.core.analytics.amplitude.ampli
 
 class SubscriptionSubmitted private constructor(
-  eventProperties: Map<String, Any>?,
+  eventProperties: Map<String, Any?>?,
   options: EventOptions? = null,
 ) : Event<SubscriptionSubmitted>(
   eventType = "Subscription Submitted",

@@ -1,7 +1,7 @@
 package com.draritia.onlinedictionary.core.analytics.amplitude.ampli
 
 class TextTranslationViewed private constructor(
-  eventProperties: Map<String, Any>?,
+  eventProperties: Map<String, Any?>?,
   options: EventOptions? = null,
 ) : Event<TextTranslationViewed>(
   eventType = "Text Translation Viewed",

@@ -5,7 +5,7 @@ package com.draritia.onlinedictionary.core.analytics.amplitude.ampli
  * builds the property map.
  */
 class TranslationCompleted private constructor(
-  eventProperties: Map<String, Any>?,
+  eventProperties: Map<String, Any?>?,
   options: EventOptions? = null,
 ) : Event<TranslationCompleted>(
   eventType = "Translation Completed",

@@ -5,7 +5,7 @@ package com.draritia.onlinedictionary.core.analytics.amplitude.ampli
  * properties and options.
  */
 class TranslationFailed private constructor(
-  eventProperties: Map<String, Any>?,
+  eventProperties: Map<String, Any?>?,
   options: EventOptions? = null,
 ) : Event<TranslationFailed>(
   eventType = "Translation Failed",

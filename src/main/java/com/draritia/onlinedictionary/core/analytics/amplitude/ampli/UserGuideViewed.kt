@@ -1,7 +1,7 @@
 package com.draritia.onlinedictionary.core.analytics.amplitude.ampli
 
 class UserGuideViewed private constructor(
-  eventProperties: Map<String, Any>?,
+  eventProperties: Map<String, Any?>?,
   options: EventOptions? = null,
 ) : Event<UserGuideViewed>(
   eventType = "User Guide Viewed",

@@ -16,7 +16,7 @@ class OfflineDictionarySelectorActivity : BaseActivity() {
         setContent {
             // remember keeps the same dismiss lambda across recompositions. Dismissing reports
             // RESULT_OK to the caller, then closes the activity.
-            DictionarySelectorScreen(viewModel = viewModel, onDismiss = remember {
+            DictionarySelectorScreen(viewModel = viewModel, onCloseClick = remember {
                 {
                     setResult(RESULT_OK)
                     finish()

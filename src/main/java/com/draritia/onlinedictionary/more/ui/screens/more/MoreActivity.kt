@@ -20,7 +20,7 @@ internal class MoreActivity : BaseTabActivity() {
             // lambdas.
             MoreScreen(
                 viewModel = viewModel,
-                onItemClick = remember(this@MoreActivity) {
+                onBottomNavigationItemClick = remember(this@MoreActivity) {
                     {
                         // Clicking the tab that is already shown does nothing
                         if (it != BottomNavigationBarItem.MoreTab) {
@@ -34,7 +34,7 @@ internal class MoreActivity : BaseTabActivity() {
                         }
                     }
                 },
-                onConsentClick = remember(this@MoreActivity) {
+                onOpenConsentManagementClick = remember(this@MoreActivity) {
                     {
                         consentManagement.showBanner(this@MoreActivity, null)
                     }

@@ -71,12 +71,12 @@ internal fun MoreScreen(
     // management is passed to the caller, since this screen does not open it itself.
     SingleEventEffect(viewModel.event) { event ->
         when (event) {
-            is MoreScreenUIEvent.OpenLink -> openLinkRes(context, event.url)
-            MoreScreenUIEvent.RateApp -> rateApp(context)
-            MoreScreenUIEvent.ShowMorePonsApps -> showMorePonsApps(context)
-            MoreScreenUIEvent.ManageSubscriptions -> manageSubscriptions(context)
-            MoreScreenUIEvent.SendFeedbackEmail -> openEmailApp(context)
-            MoreScreenUIEvent.ShareWithFriend -> shareWithFriend(context)
+            is MoreScreenUIEvent.OpenLink -> context.openLinkRes(event.url)
+            MoreScreenUIEvent.RateApp -> context.rateApp()
+            MoreScreenUIEvent.ShowMorePonsApps -> context.showMorePonsApps()
+            MoreScreenUIEvent.ManageSubscriptions -> context.manageSubscriptions()
+            MoreScreenUIEvent.SendFeedbackEmail -> context.openEmailApp()
+            MoreScreenUIEvent.ShareWithFriend -> context.shareWithFriend()
             MoreScreenUIEvent.OpenConsentManagement -> onOpenConsentManagementClick()
         }
     }
@@ -116,7 +116,7 @@ private fun MoreScreenBody(
             confirmButtonText = stringResource(R.string.delete),
             dismissButtonText = stringResource(R.string.cancel),
             onConfirmClick = onDeleteHistoryClick,
-            onDismiss = onDismissDialogClick,
+            onDismissClick = onDismissDialogClick,
         )
     }
     // This dialog has only a confirm button, and it calls the same dismiss handler as cancelling
@@ -132,7 +132,7 @@ private fun MoreScreenBody(
 }
 
 @Composable
-private fun MoreList(
+internal fun MoreList(
     modifier: Modifier = Modifier,
     state: MoreScreenUIState,
     onItemClick: (MoreItem) -> Unit
@@ -334,8 +334,8 @@ private fun PremiumCard(onGetPremiumClick: (MoreItem) -> Unit, premiumCost: Stri
                     .padding(dimensionResource(id = R.dimen.margin_normal))
                     .height(dimensionResource(R.dimen.standard_compose_button_height)),
                 contentColor = Color.White,
-                buttonTextColor = Color.White,
-                buttonLabel = stringResource(id = R.string.upgrade_from, premiumCost),
+                textColor = Color.White,
+                text = stringResource(id = R.string.upgrade_from, premiumCost),
                 backgroundColor = colorResource(R.color.colorPrimary)
             ) {
                 // The upsell button always sends MoreItem.PREMIUM, whichever items the premium
@@ -473,7 +473,7 @@ fun MoreScreenPreview() {
     // Listing every MoreItem fills every group, and constant offline mode is on, so the preview
     // shows the disabled rows and offline-coloured switches.
     val state = MoreScreenUIState(
-        isLoggedIn = false,
+        isLoading = false,
         userName = "User Name",
         premiumCost = "$4",
         listItems = MoreItem.values().toList(),

@@ -15,10 +15,10 @@ internal class MoreScreenBottomBarContent(
         // MoreTab is always the active item here; only the offline tab flags change with state,
         // and clicks go straight to the caller.
         BottomBar(
-            activeItem = BottomNavigationBarItem.MoreTab,
-            canShowOfflineTab = state.canShowOfflineTab,
+            selected = BottomNavigationBarItem.MoreTab,
+            canShowOfflineMode = state.canShowOfflineTab,
             isConstantOfflineMode = state.isConstantOfflineMode,
-            onNavigationBarItemClick = onBottomNavigationItemClick,
+            onBottomNavigationItemClick = onBottomNavigationItemClick,
         )
     }
 }

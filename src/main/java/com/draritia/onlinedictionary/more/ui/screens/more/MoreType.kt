@@ -3,7 +3,7 @@ package com.draritia.onlinedictionary.more.ui.screens.more
 /**
  * Adding a constant breaks any exhaustive when over this enum until handled.
  */
-internal enum class MoreType {
+enum class MoreType {
     EXTRA_TEXT,
     CLICKABLE,
     SWITCHABLE,

@@ -14,7 +14,7 @@ internal class OfflineActivity : BaseTabActivity() {
         setContent {
             OfflineScreen(
                 viewModel = viewModel,
-                onTabChange = { tab ->
+                onBottomNavigationItemClick = { tab ->
                     // Selecting the current tab again does nothing
                     if (tab != BottomNavigationBarItem.OfflineTab) {
                         // The offline mode flag is read from the current state at click time, not

@@ -49,7 +49,7 @@ import com.draritia.onlinedictionary.more.ui.screens.common.composables.bottomba
  * Entry point: collects the view model's state and forwards every user event to the view model.
  */
 @Composable
-fun OfflineScreen(
+internal fun OfflineScreen(
     viewModel: OfflineViewModel,
     onBottomNavigationItemClick: (BottomNavigationBarItem) -> Unit
 ) {
@@ -59,9 +59,9 @@ fun OfflineScreen(
     OfflineScreenBody(
         onBottomNavigationItemClick = onBottomNavigationItemClick,
         state = state,
-        onDownloadItemClick = { viewModel.onDownloadItemClick(it) },
+        onDownloadClick = { viewModel.onDownloadItemClick(it) },
         onConfirmDownloadClick = { viewModel.onConfirmDownloadClick(it) },
-        onDeleteItemClick = { viewModel.onDeleteItemClick(it) },
+        onDeleteClick = { viewModel.onDeleteItemClick(it) },
         onConfirmDeleteClick = { viewModel.onConfirmDeleteClick(it) },
         onCancelDownloadClick = { viewModel.onCancelDownloadClick() }
     )
@@ -107,10 +107,10 @@ private fun OfflineScreenBody(
                 stringResource(offlineItem.offlineItem.translation)
             ),
             message = stringResource(R.string.free_dictionary_dialog_message),
-            positiveButtonText = stringResource(R.string.common_download),
-            negativeButtonText = stringResource(R.string.cancel),
-            onPositiveButtonClick = { onConfirmDownloadClick(offlineItem) },
-            onDismiss = onCancelDownloadClick
+            confirmButtonText = stringResource(R.string.common_download),
+            dismissButtonText = stringResource(R.string.cancel),
+            onConfirmClick = { onConfirmDownloadClick(offlineItem) },
+            onDismissClick = onCancelDownloadClick
         )
     }
 
@@ -121,10 +121,10 @@ private fun OfflineScreenBody(
         Dialog(
             title = stringResource(id = R.string.shop_delete_title),
             message = stringResource(id = R.string.shop_delete_message),
-            positiveButtonText = stringResource(id = R.string.delete),
-            negativeButtonText = stringResource(id = R.string.cancel),
-            onPositiveButtonClick = { onConfirmDeleteClick(offlineItem) },
-            onDismiss = onCancelDownloadClick
+            confirmButtonText = stringResource(id = R.string.delete),
+            dismissButtonText = stringResource(id = R.string.cancel),
+            onConfirmClick = { onConfirmDeleteClick(offlineItem) },
+            onDismissClick = onCancelDownloadClick
         )
     }
 }
@@ -193,7 +193,7 @@ internal fun DictionariesList(
  * depends on downloadStatus.
  */
 @Composable
-fun OfflineItemRow(
+internal fun OfflineItemRow(
     offlineItem: OfflineRowViewModel,
     onDownloadClick: (OfflineRowViewModel) -> Unit,
     onDeleteClick: (OfflineRowViewModel) -> Unit
@@ -316,20 +316,20 @@ private fun OfflineScreenPreview() {
     val offlineItems = listOf(
         OfflineRowViewModel(
             offlineItem = OfflineDictionaryProduct.DE_EN,
-            isDownloaded = true,
-            isDownloading = false,
+            isFree = true,
+            isAlreadyPurchased = false,
             downloadStatus = DictionaryDownloadStatus.NOT_DOWNLOADED
         ),
         OfflineRowViewModel(
             offlineItem = OfflineDictionaryProduct.DE_ES,
-            isDownloaded = false,
-            isDownloading = false,
+            isFree = false,
+            isAlreadyPurchased = false,
             downloadStatus = DictionaryDownloadStatus.DOWNLOADING
         ),
         OfflineRowViewModel(
             offlineItem = OfflineDictionaryProduct.DE_PL,
-            isDownloaded = false,
-            isDownloading = false,
+            isFree = false,
+            isAlreadyPurchased = false,
             downloadStatus = DictionaryDownloadStatus.DOWNLOADED
         )
     )
@@ -337,7 +337,7 @@ private fun OfflineScreenPreview() {
     OfflineScreenBody(
         onBottomNavigationItemClick = {},
         state = OfflineScreenUIState(
-            showFilters = true,
+            canShowOfflineTab = true,
             offlineItems = offlineItems
         ),
         onDownloadClick = {},
@@ -356,7 +356,7 @@ private fun OfflineScreenLoadingPreview() {
         onBottomNavigationItemClick = {},
         state = OfflineScreenUIState(
             isLoading = true,
-            showFilters = true,
+            canShowOfflineTab = true,
             offlineItems = emptyList()
         ),
         onDownloadClick = {},

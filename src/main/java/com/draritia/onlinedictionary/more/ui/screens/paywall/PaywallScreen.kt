@@ -269,13 +269,13 @@ private fun SubscribeButton(
             modifier = Modifier
                 .height(dimensionResource(id = R.dimen.standard_compose_card_height))
                 .fillMaxWidth(),
-            buttonColor = colorResource(id = R.color.colorPrimary),
+            backgroundColor = colorResource(id = R.color.colorPrimary),
             borderColor = colorResource(id = R.color.colorPrimary),
-            cornerRadius = RoundedCornerShape(
+            shape = RoundedCornerShape(
                 dimensionResource(id = R.dimen.radius_normal)
             ),
             textColor = Color.White,
-            textRes = if (trial) R.string.subscribe_trial_button else R.string.subscribe_button,
+            textId = if (trial) R.string.subscribe_trial_button else R.string.subscribe_button,
             onClick = { onClick() }
         )
     }
@@ -297,8 +297,8 @@ private fun SwitchPlanPicker(
         verticalAlignment = Alignment.Top
     ) {
         SwitchAnimatedButton(
-            checked = checked,
-            onCheckedChange = onCheckedChange
+            premium = checked,
+            onPremiumClicked = onCheckedChange
         )
     }
 }

@@ -33,7 +33,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.draritia.onlinedictionary.core.utils.AccessibilityUtils
+import com.draritia.onlinedictionary.core.utils.toAccessibilityAnnotatedString
 import com.draritia.onlinedictionary.more.R
 import com.draritia.onlinedictionary.more.domain.models.AutocompleteResult
 import com.draritia.onlinedictionary.more.domain.models.Language
@@ -148,7 +148,7 @@ internal fun ListItem(
                     contentDescription = null
                 )
             }
-            else -> Gap(size = 40.dp)
+            else -> Gap(width = 40.dp)
         }
 
         Text(
@@ -157,7 +157,7 @@ internal fun ListItem(
                 .padding(start = 8.dp, end = 16.dp),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            text = AccessibilityUtils.toAccessibilityAnnotatedString(result.value, result.language.isoCode),
+            text = result.value.toAccessibilityAnnotatedString(result.language.isoCode),
             style = TextStyle(
                 color = Color.Black,
                 fontSize = 18.sp

@@ -84,8 +84,7 @@ class SearchViewModel(
             _state.update { it.copy(autocompleteResults = listOf()) }
             return
         }
-        subscribeAndDispose(
-            getAutocompleteResultsUseCase.execute(query),
+        getAutocompleteResultsUseCase.execute(query).subscribeAndDispose(
             {
                 // On error, results are cleared rather than left stale.
                 _state.update { it.copy(autocompleteResults = listOf()) }

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -68,7 +68,7 @@ fun LanguageSelectorBar(
             val source = remember { MutableInteractionSource() }
             // Unbounded, so the ripple can spread past the small icon instead of being clipped to
             // it.
-            val indication = rememberRipple(bounded = false)
+            val indication = ripple(bounded = false)
 
             Icon(
                 painter = painterResource(R.drawable.arrows_both_way),
