@@ -44,7 +44,7 @@ public class FirebaseAnalyticsTrackerImpl implements FirebaseAnalyticsTracker {
         // NOT_TRACKED screens are skipped even before consent is checked.
         if (trackerTag != TrackerTag.NOT_TRACKED) {
             Bundle bundle = new Bundle();
-            bundle.putString(AnalyticEvents.KEY_SCREEN_NAME, trackerTag.trackedName);
+            bundle.putString(AnalyticEvents.KEY_SCREEN_NAME, trackerTag.getTrackedName());
 
             logEvent(AnalyticEvents.SCREEN_VIEW, bundle);
         }

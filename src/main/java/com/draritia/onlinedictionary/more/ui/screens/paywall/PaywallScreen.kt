@@ -44,6 +44,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Card
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.ui.draw.clip
 import com.draritia.onlinedictionary.more.domain.models.OfflineDictionaryProduct
 import androidx.annotation.StringRes
@@ -756,6 +757,7 @@ fun PaywallScreen(
  * Two selectable cards. The yearly card reports true and the monthly card reports false. The
  * selected one gets the primary colour on its border and label, and the other is grey.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun PlanPeriodPicker(
     onSelect: (Boolean) -> Unit,

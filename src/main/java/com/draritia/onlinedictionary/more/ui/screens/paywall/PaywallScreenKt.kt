@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
@@ -33,6 +34,7 @@ import com.draritia.onlinedictionary.more.domain.models.OfflineDictionaryProduct
 
 // Draws one offline dictionary row: the tappable item with its source and
 // translation flags and labels, followed by the cross and check icons.
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun OfflineItemRow(moreItem: OfflineDictionaryProduct, onItemClick: (OfflineDictionaryProduct) -> Unit) {
     Row(
