@@ -5,13 +5,13 @@ package com.draritia.onlinedictionary.core.analytics.amplitude.ampli
  * builds the property map.
  */
 class TranslationCompleted private constructor(
-  eventProperties: Map<String, Any>?,
+  eventProperties: Map<String, Any?>?,
   options: EventOptions? = null,
 ) : Event<TranslationCompleted>(
   eventType = "Translation Completed",
   eventProperties = eventProperties,
   options = options,
-  eventConstructor = { eventProperties, options -> TranslationCompleted(eventProperties, options) }
+  eventFactory = { eventProperties, options -> TranslationCompleted(eventProperties, options) }
 ) {
 
   // Only "page source" is required; null optionals are dropped, so setting only pageSource and

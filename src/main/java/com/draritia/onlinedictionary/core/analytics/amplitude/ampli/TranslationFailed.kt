@@ -5,13 +5,13 @@ package com.draritia.onlinedictionary.core.analytics.amplitude.ampli
  * properties and options.
  */
 class TranslationFailed private constructor(
-  eventProperties: Map<String, Any>?,
+  eventProperties: Map<String, Any?>?,
   options: EventOptions? = null,
 ) : Event<TranslationFailed>(
   eventType = "Translation Failed",
   eventProperties = eventProperties,
   options = options,
-  eventConstructor = { eventProperties, options -> TranslationFailed(eventProperties, options) }
+  eventFactory = { eventProperties, options -> TranslationFailed(eventProperties, options) }
 ) {
 
   // Every argument is optional, so calling with none gives an empty map; errorCode alone yields
