@@ -407,6 +407,5 @@ open class Ampli {
             .setBranch("main")
             .setSource("android")
             .setVersion("31")
-            .setVersionId("YOUR_PLAN_VERSION_ID")
     }
 }
