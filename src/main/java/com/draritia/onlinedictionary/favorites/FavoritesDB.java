@@ -11,7 +11,7 @@ import com.draritia.onlinedictionary.dictionary.Dictionary;
 import com.draritia.onlinedictionary.dictionary.DictionaryException;
 import com.draritia.onlinedictionary.dictionary.Language;
 import com.draritia.onlinedictionary.dictionary.LanguageException;
-import com.draritia.onlinedictionary.utils.Utils;
+import com.draritia.onlinedictionary.legacy.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;

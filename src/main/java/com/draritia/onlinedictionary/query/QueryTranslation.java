@@ -4,7 +4,7 @@ import android.text.Spannable;
 
 import com.draritia.onlinedictionary.dictionary.Language;
 import com.draritia.onlinedictionary.results.classes.TextClassFormatter;
-import com.draritia.onlinedictionary.utils.Utils;
+import com.draritia.onlinedictionary.legacy.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -30,7 +30,7 @@ import com.draritia.onlinedictionary.restloader.RESTLoader;
 import com.draritia.onlinedictionary.restloader.RESTResponse;
 import com.draritia.onlinedictionary.restloader.trainer.RequestTrainerAuth;
 import com.draritia.onlinedictionary.restloader.trainer.TrainerAuthResponse;
-import com.draritia.onlinedictionary.utils.Utils;
+import com.draritia.onlinedictionary.legacy.utils.Utils;
 
 import java.text.MessageFormat;
 import java.util.regex.Pattern;

@@ -18,7 +18,7 @@ import com.draritia.onlinedictionary.restloader.RESTLoader;
 import com.draritia.onlinedictionary.restloader.RESTResponse;
 import com.draritia.onlinedictionary.restloader.trainer.ForgetPasswordResponse;
 import com.draritia.onlinedictionary.restloader.trainer.RequestForgetPassword;
-import com.draritia.onlinedictionary.utils.Utils;
+import com.draritia.onlinedictionary.legacy.utils.Utils;
 
 /**
  * Screen that requests a password reminder for the entered email and reports the outcome through

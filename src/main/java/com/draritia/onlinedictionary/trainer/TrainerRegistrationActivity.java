@@ -26,7 +26,7 @@ import com.draritia.onlinedictionary.restloader.RESTLoader;
 import com.draritia.onlinedictionary.restloader.RESTResponse;
 import com.draritia.onlinedictionary.restloader.trainer.RequestTrainerRegistration;
 import com.draritia.onlinedictionary.restloader.trainer.TrainerRegistrationResponse;
-import com.draritia.onlinedictionary.utils.Utils;
+import com.draritia.onlinedictionary.legacy.utils.Utils;
 
 import java.util.Locale;
 

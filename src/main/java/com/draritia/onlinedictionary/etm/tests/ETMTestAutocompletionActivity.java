@@ -19,7 +19,7 @@ import com.draritia.onlinedictionary.dictionary.Dictionary;
 import com.draritia.onlinedictionary.request.Request;
 import com.draritia.onlinedictionary.request.RequestListener;
 import com.draritia.onlinedictionary.request.RequestRunner;
-import com.draritia.onlinedictionary.utils.Utils;
+import com.draritia.onlinedictionary.legacy.utils.Utils;
 
 /**
  * This activity is used for viewing and testing AutoCompleteTextView components for autocompletion.

@@ -12,7 +12,7 @@ import com.draritia.onlinedictionary.request.Request;
 import com.draritia.onlinedictionary.request.RequestListener;
 import com.draritia.onlinedictionary.request.RequestRunner;
 import com.draritia.onlinedictionary.request.RequestTest;
-import com.draritia.onlinedictionary.utils.Utils;
+import com.draritia.onlinedictionary.legacy.utils.Utils;
 
 public class ETMTestRequestRunnerActivity extends Activity implements RequestListener {
 	/* Private constants ---------------------------------------------------------------- */

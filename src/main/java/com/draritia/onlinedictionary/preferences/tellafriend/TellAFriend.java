@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.text.Html;
 
 import com.draritia.onlinedictionary.R;
-import com.draritia.onlinedictionary.utils.Utils;
+import com.draritia.onlinedictionary.legacy.utils.Utils;
 
 import java.text.MessageFormat;
 

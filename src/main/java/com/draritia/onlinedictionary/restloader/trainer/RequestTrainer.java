@@ -3,7 +3,7 @@ package com.draritia.onlinedictionary.restloader.trainer;
 import android.content.Context;
 
 import com.draritia.onlinedictionary.restloader.RESTLoader;
-import com.draritia.onlinedictionary.utils.SystemInfo;
+import com.draritia.onlinedictionary.legacy.utils.SystemInfo;
 
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.methods.HttpUriRequest;
