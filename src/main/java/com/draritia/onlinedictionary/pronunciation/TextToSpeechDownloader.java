@@ -3,6 +3,8 @@ package com.draritia.onlinedictionary.pronunciation;
 import android.content.Context;
 import android.speech.tts.TextToSpeech;
 
+import com.draritia.onlinedictionary.more.domain.UtilsTts;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -41,7 +43,7 @@ public class TextToSpeechDownloader {
     public void downloadLanguage(String languageIsoCode) {
 
         if (isTtsReady) {
-            Locale localeFromLanguageIsoCode = UtilsTts.getLocaleFromLanguageIsoCode(languageIsoCode);
+            Locale localeFromLanguageIsoCode = UtilsTts.INSTANCE.getLocaleFromLanguageIsoCode(languageIsoCode);
             if (textToSpeech.isLanguageAvailable(localeFromLanguageIsoCode) != TextToSpeech.LANG_NOT_SUPPORTED) {
                 textToSpeech.setLanguage(localeFromLanguageIsoCode);
             }

@@ -3,6 +3,7 @@ package com.draritia.onlinedictionary.pronunciation
 import android.content.Context
 import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
+import com.draritia.onlinedictionary.more.domain.UtilsTts
 import java.util.Locale
 
 class TextToSpeechPlayerImpl(context: Context) : TextToSpeechPlayer {
