@@ -8,13 +8,13 @@ import com.draritia.onlinedictionary.dialog.PonsCustomDialogFragment
  */
 class AlertInternetDialogFragment : PonsCustomDialogFragment() {
 
-    override val fragmentTag = "tag_alert_internet_dialog"
-    override val iconImageResource = R.drawable.ic_not_interested
-    override val dialogMessageTextResource = R.string.alert_internet_connection_message
-    override val positiveButtonTextResource: Int? = null
-    override val negativeButtonTextResource = R.string.close
-    override val positiveButtonDrawableResource: Int? = null
-    override val negativeButtonDrawableResource: Int? = null
+    override fun getFragmentTag() = "tag_alert_internet_dialog"
+    override fun getIconImageResource() = R.drawable.ic_not_interested
+    override fun getDialogMessageTextResource() = R.string.alert_internet_connection_message
+    override fun getPositiveButtonTextResource(): Int? = null
+    override fun getNegativeButtonTextResource() = R.string.close
+    override fun getPositiveButtonDrawableResource(): Int? = null
+    override fun getNegativeButtonDrawableResource(): Int? = null
 
     override fun positiveButtonClicked() {}
 

@@ -5,13 +5,13 @@ import com.draritia.onlinedictionary.dialog.PonsCustomDialogFragment
 
 class AlertOfflineDictionaryAvailabilityDialogFragment : PonsCustomDialogFragment() {
 
-    override val fragmentTag = "tag_alert_offline_dictionary_availability_dialog"
-    public override val iconImageResource = R.drawable.ic_offline_active
-    public override val dialogMessageTextResource = R.string.alert_offline_dictionary_availability_message
-    public override val positiveButtonTextResource = R.string.alert_offline_dictionary_availability_download_message
-    public override val negativeButtonTextResource = R.string.alert_offline_dictionary_availability_continue_message
-    public override val positiveButtonDrawableResource = R.drawable.ic_download_white_wrapped
-    public override val negativeButtonDrawableResource = R.drawable.ic_online_translation_wrapped
+    override fun getFragmentTag() = "tag_alert_offline_dictionary_availability_dialog"
+    public override fun getIconImageResource() = R.drawable.ic_offline_active
+    public override fun getDialogMessageTextResource() = R.string.alert_offline_dictionary_availability_message
+    public override fun getPositiveButtonTextResource() = R.string.alert_offline_dictionary_availability_download_message
+    public override fun getNegativeButtonTextResource() = R.string.alert_offline_dictionary_availability_continue_message
+    public override fun getPositiveButtonDrawableResource() = R.drawable.ic_download_white_wrapped
+    public override fun getNegativeButtonDrawableResource() = R.drawable.ic_online_translation_wrapped
 
     override fun positiveButtonClicked() {
         // activity!! throws if the fragment is already detached when the click is handled.

@@ -5,13 +5,13 @@ import com.draritia.onlinedictionary.dialog.PonsCustomDialogFragment
 
 class AlertSubscriptionRenewedDialogFragment : PonsCustomDialogFragment() {
 
-    override val fragmentTag = "tag_alert_subscription_renewed_dialog"
-    override val iconImageResource = R.drawable.ic_download_green
-    override val dialogMessageTextResource = R.string.alert_subscription_renewed_message
-    override val positiveButtonTextResource = R.string.alert_offline_dictionary_availability_download_message
-    override val negativeButtonTextResource = R.string.close
-    override val positiveButtonDrawableResource: Int? = null
-    override val negativeButtonDrawableResource: Int? = null
+    override fun getFragmentTag() = "tag_alert_subscription_renewed_dialog"
+    override fun getIconImageResource() = R.drawable.ic_download_green
+    override fun getDialogMessageTextResource() = R.string.alert_subscription_renewed_message
+    override fun getPositiveButtonTextResource() = R.string.alert_offline_dictionary_availability_download_message
+    override fun getNegativeButtonTextResource() = R.string.close
+    override fun getPositiveButtonDrawableResource(): Int? = null
+    override fun getNegativeButtonDrawableResource(): Int? = null
 
     override fun positiveButtonClicked() {
         // Postponed before navigating, so the alert is snoozed whichever button is pressed.

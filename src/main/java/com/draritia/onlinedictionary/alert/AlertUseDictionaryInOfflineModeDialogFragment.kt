@@ -5,13 +5,13 @@ import com.draritia.onlinedictionary.dialog.PonsCustomDialogFragment
 
 class AlertUseDictionaryInOfflineModeDialogFragment : PonsCustomDialogFragment() {
 
-    override val fragmentTag = "tag_alert_use_dictionary_in_offline_dialog"
-    override val iconImageResource = R.drawable.ic_download_green
-    override val dialogMessageTextResource = R.string.alert_use_dictionary_in_offline_mode
-    override val positiveButtonTextResource = R.string.ok
-    override val negativeButtonTextResource: Int? = null
-    override val positiveButtonDrawableResource: Int? = null
-    override val negativeButtonDrawableResource: Int? = null
+    override fun getFragmentTag() = "tag_alert_use_dictionary_in_offline_dialog"
+    override fun getIconImageResource() = R.drawable.ic_download_green
+    override fun getDialogMessageTextResource() = R.string.alert_use_dictionary_in_offline_mode
+    override fun getPositiveButtonTextResource() = R.string.ok
+    override fun getNegativeButtonTextResource(): Int? = null
+    override fun getPositiveButtonDrawableResource(): Int? = null
+    override fun getNegativeButtonDrawableResource(): Int? = null
 
     override fun positiveButtonClicked() {
         goToOnlineScreen()

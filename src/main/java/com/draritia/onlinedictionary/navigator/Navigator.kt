@@ -21,13 +21,13 @@ interface Navigator {
      */
     fun launchMainScreenWithOpenedAutocompletion(activity: Activity, text: String)
 
-    fun launchMainScreenWithOfflineDictionaryAvailabilityDialog(activity: Activity, displayedText: String)
+    fun launchMainScreenWithOfflineDictionaryAvailabilityDialog(activity: Activity, displayedText: String?)
 
     fun launchLanguagesScreen(activity: Activity, args: LanguagesScreenArgs)
 
     fun launchLoginScreen(activity: Activity, destinationSource: LoginViewSource)
 
-    fun launchLoginScreenForResult(activity: Activity, productId: String, destinationSource: LoginViewSource)
+    fun launchLoginScreenForResult(activity: Activity, productId: String?, destinationSource: LoginViewSource)
 
     fun launchShopScreen(activity: Activity)
 
@@ -45,7 +45,7 @@ interface Navigator {
 
     fun launchActivityFromNotificationClick(showShop: Boolean, showOcr: Boolean)
 
-    fun launchConjugationTableScreen(activity: Activity, conjugationUrlDataModel: ConjugationUrlDataModel)
+    fun launchConjugationTableScreen(activity: Activity, conjugationUrlDataModel: ConjugationUrlDataModel?)
 
     fun launchMachineTranslationFromOtherScreen(activity: Activity, text: String, cameraMethod: CameraMethod)
 
@@ -55,7 +55,7 @@ interface Navigator {
 
     fun launchVoiceTranslateScreen(activity: Activity)
 
-    fun launchConversationHistoryDetailsScreen(activity: Activity, conversationHistoryUuid: String)
+    fun launchConversationHistoryDetailsScreen(activity: Activity, conversationHistoryUuid: String?)
 
     fun launchSpeechToText(activity: Activity)
 

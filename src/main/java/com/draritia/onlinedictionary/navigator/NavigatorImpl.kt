@@ -130,7 +130,7 @@ class NavigatorImpl(
         clearNavigationFlags()
         // This is set even when false, so the autocompletion mode always matches this launch's
         // argument.
-        appModeManager.setInAutocompletionMode(shouldShowAutocompletion)
+        appModeManager.isInAutocompletionMode = shouldShowAutocompletion
         val intent = addTabFlags(Intent(activity, MainActivity::class.java)).apply {
             putExtra("should_switch_mode", shouldSwitchModeOnStart)
             putExtra(
@@ -161,7 +161,7 @@ class NavigatorImpl(
 
     override fun launchVoiceTranslateScreen(activity: Activity) {
         clearNavigationFlags()
-        appModeManager.setInVoiceTranslateMode(true)
+        appModeManager.isInVoiceTranslateMode = true
         activity.startActivity(addTabFlags(Intent(activity, VoiceTranslateActivity::class.java)))
         finishGivenActivity(activity)
     }
@@ -182,7 +182,7 @@ class NavigatorImpl(
 
     override fun launchOcrScreen(activity: Activity) {
         clearNavigationFlags()
-        appModeManager.setInOcrMode(true)
+        appModeManager.isInOcrMode = true
         activity.startActivity(addTabFlags(Intent(activity, OcrActivity::class.java)))
         finishGivenActivity(activity)
     }
@@ -366,10 +366,10 @@ class NavigatorImpl(
      */
     private fun clearNavigationFlags() {
         with(appModeManager) {
-            setInResultsMode(false)
-            setInAutocompletionMode(false)
-            setInOcrMode(false)
-            setInVoiceTranslateMode(false)
+            isInResultsMode = false
+            isInAutocompletionMode = false
+            isInOcrMode = false
+            isInVoiceTranslateMode = false
         }
     }
 

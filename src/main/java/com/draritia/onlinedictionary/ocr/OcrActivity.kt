@@ -95,12 +95,12 @@ class OcrActivity : BaseActivity(), OcrView, RotateOcrPhotoDialogFragment.Rotate
             startCameraApplication(TranslationMode.AUTO)
         }
 
-        binding.pictureImageViewManual.setOnSelectedWordsListener { selectedWords ->
+        binding.pictureImageViewManual.onSelectedWordsListener = { selectedWords ->
             presenter.onSelectedWordsChanged(selectedWords)
         }
 
         binding.translateButton.setOnClickListener {
-            val selectedWords = binding.pictureImageViewManual.getSelectedWords()
+            val selectedWords = binding.pictureImageViewManual.selectedWords
             presenter.onTranslateClicked(selectedWords)
         }
 

@@ -63,7 +63,7 @@ class OcrPresenter @Inject constructor(
     private fun restoreState(savedSate: SavedSate?) {
         // The cached result wins over the saved state because it already holds the frames and
         // selection, so no recognition runs again.
-        val cachedResult = ocrCacheManager.getCachedOcrResult()
+        val cachedResult = ocrCacheManager.cachedOcrResult
         if (cachedResult != null) {
             restoreFromCachedResult(cachedResult)
         } else if (savedSate != null) {
@@ -125,7 +125,7 @@ class OcrPresenter @Inject constructor(
     }
 
     fun onRotateClick(rotateLeft: Boolean) {
-        val ocrPhoto = ocrCacheManager.getCachedOcrResult()?.photo
+        val ocrPhoto = ocrCacheManager.cachedOcrResult?.photo
         if (ocrPhoto != null) {
             view?.showLoading()
             analytics.sendOcrInvokedEvent()
@@ -250,7 +250,7 @@ class OcrPresenter @Inject constructor(
      * analyzing again.
      */
     private fun noTextRecognizedOnImage(photo: OcrPhoto) {
-        ocrCacheManager.setCachedOcrResult(
+        ocrCacheManager.cachedOcrResult = (
             CachedOcrResult(photo, translationMode, emptyList())
         )
 
@@ -277,7 +277,7 @@ class OcrPresenter @Inject constructor(
 
     private fun onRecognitionResultsAvailable(photo: OcrPhoto, recognizedText: RecognizedText) {
         if (ocrResultsValidator.isRecognizedTextValid(recognizedText.text)) {
-            analytics.sendOcrResultsNumberEvent(recognizedText.totalWordCount)
+            analytics.sendOcrResultsNumberEvent(recognizedText.getTotalWordCount())
             if (translationMode == TranslationMode.SELECTED_WORDS) {
                 analytics.sendCameraTranslationImageSelected(cameraMethod)
             }
@@ -294,7 +294,7 @@ class OcrPresenter @Inject constructor(
             val textFrames = recognizedText.blocks.flatMap { ocrBlock -> ocrBlock.words }
             textFrames.forEach { it.isSelected = true }
 
-            ocrCacheManager.setCachedOcrResult(
+            ocrCacheManager.cachedOcrResult = (
                 CachedOcrResult(photo, translationMode, textFrames)
             )
 
@@ -333,7 +333,7 @@ class OcrPresenter @Inject constructor(
             }
         }.subscribe(
             { translatedTextFrames ->
-                ocrCacheManager.setCachedOcrResult(
+                ocrCacheManager.cachedOcrResult = (
                     CachedOcrResult(photo, translationMode, translatedTextFrames)
                 )
                 showTranslationInPhoto(photo, translatedTextFrames)
@@ -375,7 +375,7 @@ class OcrPresenter @Inject constructor(
     private fun updateSelectedWordsInCache(selectedWords: List<SelectedWord>) {
         // Frames are changed in place on the cached objects. A frame stays selected only if both
         // its position and its text match a selected word.
-        ocrCacheManager.getCachedOcrResult()?.textFrames?.forEachIndexed { index, frame ->
+        ocrCacheManager.cachedOcrResult?.textFrames?.forEachIndexed { index, frame ->
             frame.isSelected = selectedWords.any { selectedWord ->
                 selectedWord.position == index && selectedWord.text == frame.text
             }

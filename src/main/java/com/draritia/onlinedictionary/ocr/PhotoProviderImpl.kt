@@ -90,8 +90,8 @@ class PhotoProviderImpl(val context: Context) : PhotoProvider {
         // The bitmap is already upright after rotating, so the stored rotation is reset
         return rotateOcrPhoto(
             OcrPhoto(
-                bitmapWidth = bitmap.width,
-                bitmapHeight = bitmap.height,
+                width = bitmap.width,
+                height = bitmap.height,
                 bitmap = bitmap
             ),
             rotationDegrees

@@ -54,13 +54,13 @@ class PermissionsFragment : BaseFragment() {
         val result = permissionsHelper.checkPermissionsRequestResult(requestCode, grantResults, permissions)
         if (result) {
             if (microphonePermissionRequested) {
-                AmplitudeUserInfo.setMicrophonePermission("granted")
+                AmplitudeUserInfo.microphonePermission = "granted"
             }
             AmplitudeUserInfo.update()
             onPermissionsGranted()
         } else {
             if (microphonePermissionRequested) {
-                AmplitudeUserInfo.setMicrophonePermission("not granted")
+                AmplitudeUserInfo.microphonePermission = "not granted"
             }
             AmplitudeUserInfo.update()
             close()

@@ -106,10 +106,10 @@ class VoiceTranslateHistoryActivity : BaseActivity(), VoiceTranslateHistoryView 
             .apply {
                 // The swipe position indexes historyAdapter.items directly. The cast assumes every
                 // item in the adapter is a DomainConversationHistory.
-                setDeleteButtonListener { position ->
+                deleteButtonListener = { position ->
                     showDeleteHistoryDialog(historyAdapter.items[position] as DomainConversationHistory)
                 }
-                setMoreButtonListener { position, view ->
+                moreButtonListener = { position, view ->
                     showMoreOptionsMenu(historyAdapter.items[position] as DomainConversationHistory, view)
                 }
             }.attachToRecyclerView(binding.voiceTranslateHistoryRecyclerView)
@@ -162,7 +162,7 @@ class VoiceTranslateHistoryActivity : BaseActivity(), VoiceTranslateHistoryView 
     }
 
     override fun showConversationHistories(conversationHistories: List<DomainConversationHistory>) {
-        historyAdapter.setItems(conversationHistories)
+        historyAdapter.items = conversationHistories
     }
 
     override fun onAttachedToWindow() {

@@ -125,7 +125,7 @@ class VoiceTranslateHistoryDetailsActivity : BaseActivity(), VoiceTranslateHisto
     }
 
     override fun showHistoryMessages(conversationMessages: List<PresentationConversationMessage>) {
-        messagesAdapter.setItems(conversationMessages)
+        messagesAdapter.items = conversationMessages
     }
 
     override fun close() {

@@ -344,9 +344,9 @@ class VoiceTranslatePresenter @Inject constructor(
         if (trimmedResult.isNotEmpty()) {
             // The listener removes itself after it fires, so the dialog appears at most once per
             // speak request.
-            textToSpeechPlayer.setLanguageNotInstalledListener {
+            textToSpeechPlayer.languageNotInstalledListener = {
                 view?.showVoiceDataNotInstalledDialog()
-                textToSpeechPlayer.setLanguageNotInstalledListener(null)
+                textToSpeechPlayer.languageNotInstalledListener = null
             }
             stopSentencePronunciationPlayback()
             textToSpeechPlayer.startSpeaking(trimmedResult, languageCode)
@@ -437,14 +437,14 @@ class VoiceTranslatePresenter @Inject constructor(
      * pending.
      */
     private fun clearTtsListeners() {
-        textToSpeechPlayer.setSpeakingFinishedListener(null)
-        textToSpeechPlayer.setLanguageNotInstalledListener(null)
+        textToSpeechPlayer.speakingFinishedListener = null
+        textToSpeechPlayer.languageNotInstalledListener = null
     }
 
     private fun setTtsListeners() {
         // Set in afterInit and cleared in detach. Every finished utterance may lead to an
         // interstitial.
-        textToSpeechPlayer.setSpeakingFinishedListener {
+        textToSpeechPlayer.speakingFinishedListener = {
             showInterstitialAdAfterDelay()
         }
     }

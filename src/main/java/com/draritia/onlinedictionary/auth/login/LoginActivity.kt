@@ -95,15 +95,15 @@ class LoginActivity : BaseActivity(), LoginView {
     private fun setupThirdPartyLoginOptions() {
         binding.trainerInfoTextView.visibility = View.GONE
 
-        thirdPartyLoginHelper.setFacebookLoginSuccessListener {
+        thirdPartyLoginHelper.facebookLoginSuccessListener = {
             presenter.onLoginSuccess(it, LoginSource.FACEBOOK)
         }
 
-        thirdPartyLoginHelper.setGoogleLoginSuccessListener {
+        thirdPartyLoginHelper.googleLoginSuccessListener = {
             presenter.onLoginSuccess(it, LoginSource.GOOGLE)
         }
 
-        thirdPartyLoginHelper.setLoginErrorListener { throwable, errorCode, errorMessage ->
+        thirdPartyLoginHelper.loginErrorListener = { throwable, errorCode, errorMessage ->
             presenter.onLoginFailed(
                 throwable,
                 errorCode,
@@ -222,7 +222,7 @@ class LoginActivity : BaseActivity(), LoginView {
      * Only third-party logins count here. A username and password login in progress is not
      * reported.
      */
-    override fun isLoginInProgress(): Boolean = thirdPartyLoginHelper.isLoginInProgress()
+    override fun isLoginInProgress(): Boolean = thirdPartyLoginHelper.isLoginInProgress
 
     /**
      * Either field changing re-reads both fields, so the presenter always gets the current

@@ -162,12 +162,12 @@ class LoginPresenter @Inject constructor(
 
     private fun setAnalyticsUserType(username: String) {
         AmplitudeUserInfo.apply {
-            setUserId(username)
-            setAccountType("user")
+            userId = username
+            accountType = "user"
             appPreferences.setUserAnalyticsAccountType("user")
             // The analytics ad-view total and the stored count are both reset to zero for the
             // logged-in user.
-            setTotalAdViewCount("0")
+            totalAdViewCount = "0"
             appPreferences.resetAdViewCount()
             update()
         }

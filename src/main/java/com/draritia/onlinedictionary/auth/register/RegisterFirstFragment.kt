@@ -223,19 +223,19 @@ class RegisterFirstFragment : BaseFragment(), RegisterFirstView {
 
     private fun setupThirdPartyLoginOptions() {
         thirdPartyLoginHelper.apply {
-            setFacebookLoginSuccessListener { result ->
+            facebookLoginSuccessListener = { result ->
                 presenter.onThirdPartyLoginSuccess(
                     result,
                     LoginSource.FACEBOOK
                 )
             }
-            setGoogleLoginSuccessListener { result ->
+            googleLoginSuccessListener = { result ->
                 presenter.onThirdPartyLoginSuccess(
                     result,
                     LoginSource.GOOGLE
                 )
             }
-            setLoginErrorListener { _, responseCode, message ->
+            loginErrorListener = { _, responseCode, message ->
                 presenter.onThirdPartyLoginFailed(responseCode, message)
             }
         }
@@ -314,7 +314,7 @@ class RegisterFirstFragment : BaseFragment(), RegisterFirstView {
     }
 
     override fun isLoginInProgress(): Boolean {
-        return thirdPartyLoginHelper.isLoginInProgress()
+        return thirdPartyLoginHelper.isLoginInProgress
     }
 
     override fun showToast(message: String) {
