@@ -59,7 +59,7 @@ class OcrImageView @JvmOverloads constructor(context: Context, attrs: AttributeS
         get() = recognizedWords
             .mapIndexed { index, word -> if (word.selected) index else -1 }
             .filter { it >= 0 }
-            .map { SelectedWord(recognizedWords[it].text, it) }
+            .map { SelectedWord(recognizedWords[it].text, it, 0) }
 
     fun setData(photo: Bitmap, recognizedWords: List<RecognizedWord>) {
         // 4000x3000 becomes 2000x1500; word bounds below must use the same ratio to stay aligned.

@@ -6,7 +6,7 @@ interface PronunciationPlayer {
     /**
      * Plays the stored pronunciation for the id, with rawTextToSpeak also supplied.
      */
-    fun playPhrase(translationId: String, pronunciationLanguage: String, rawTextToSpeak: String)
+    fun playPhrase(translationId: String?, pronunciationLanguage: String, rawTextToSpeak: String)
 
     /**
      * Called from the dialog's onPause.

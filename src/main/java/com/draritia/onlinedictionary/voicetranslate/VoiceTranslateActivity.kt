@@ -258,7 +258,7 @@ class VoiceTranslateActivity : BaseActivity(), VoiceTranslateView {
 
         button.animateScaleUpAndDown(
             400L,
-            scaleUpTo = 4f,
+            maxScale = 4f,
             onAnimationEnded = { onAnimationEnded() }
         )
     }
@@ -320,14 +320,14 @@ class VoiceTranslateActivity : BaseActivity(), VoiceTranslateView {
     private fun changeUserLanguage() {
         navigator.launchLanguagesScreen(
             this,
-            LanguagesScreenArgs(isUserLanguageEdited = true, isFromVoiceTranslate = true)
+            LanguagesScreenArgs(isSourceLanguage = true, isConversationMode = true)
         )
     }
 
     private fun changeGuestLanguage() {
         navigator.launchLanguagesScreen(
             this,
-            LanguagesScreenArgs(isUserLanguageEdited = false, isFromVoiceTranslate = true)
+            LanguagesScreenArgs(isSourceLanguage = false, isConversationMode = true)
         )
     }
 

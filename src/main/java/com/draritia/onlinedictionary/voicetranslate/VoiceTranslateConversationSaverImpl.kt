@@ -65,11 +65,11 @@ class VoiceTranslateConversationSaverImpl(
         // Each call makes a new random id, so two calls describe the same conversation under
         // different ids.
         return DomainConversationHistory(
-            id = UUID.randomUUID().toString(),
+            uuid = UUID.randomUUID().toString(),
             date = startDate,
             sourceLanguage = userLanguage,
             targetLanguage = guestLanguage,
-            conversation = conversationMessages,
+            messages = conversationMessages,
         )
     }
 

@@ -122,7 +122,7 @@ class VoiceTranslateHistoryDetailsPresenter @Inject constructor(
         getConversationHistoryWithIdUseCase.create(GetConversationHistoryWithIdUseCase.Params(conversationHistoryUuid))
                 .subscribe(object : EmptySingleObserver<DomainConversationHistory>() {
                     override fun onSuccess(conversationHistory: DomainConversationHistory) {
-                        clipboardManager.setText(conversationHistory.getClipboardTextFromConversationHistory())
+                        clipboardManager.setText(getClipboardTextFromConversationHistory(conversationHistory))
                     }
                 })
     }

@@ -97,7 +97,7 @@ class VoiceTranslateHistoryPresenter @Inject constructor(
 
     fun copyConversationHistory(conversationHistory: DomainConversationHistory) {
         // Uses the history object passed in, with no storage read, unlike the details screen.
-        clipboardManager.setText(conversationHistory.getClipboardTextFromConversationHistory())
+        clipboardManager.setText(getClipboardTextFromConversationHistory(conversationHistory))
     }
 
 }
