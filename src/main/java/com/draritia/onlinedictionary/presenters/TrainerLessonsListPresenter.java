@@ -74,10 +74,10 @@ public class TrainerLessonsListPresenter extends BasePresenter<TrainerLessonsLis
         // Both callbacks check for a view because the result can arrive after the view is gone.
         // Detach also disposes this subscription.
         lessonsDisposable = getNewTrainerLessonsUseCase.create(new GetNewTrainerLessonsUseCase.Param(sourceLanguage, targetLanguage))
-                .subscribe((List<TrainerLessonModel> list) -> {
+                .subscribe((List<? extends TrainerLessonModel> list) -> {
                             if (isViewAttached()) {
                                 getView().hideLoading();
-                                getView().setLessonsList(list);
+                                getView().setLessonsList((List<TrainerLessonModel>) list);
                             }
                         }, e -> {
                             if (isViewAttached()) {

@@ -4,7 +4,7 @@ import com.draritia.onlinedictionary.domain.model.logic.offline.OfflineDictionar
 import com.draritia.onlinedictionary.domain.preferences.AppPreferences;
 import com.draritia.onlinedictionary.domain.utils.OfflineDictionaryExpirationHelper;
 
-import java.util.List;
+import java.util.Set;
 
 public class OfflineDictionaryExpirationHelperImpl implements OfflineDictionaryExpirationHelper {
 
@@ -24,7 +24,7 @@ public class OfflineDictionaryExpirationHelperImpl implements OfflineDictionaryE
 
     @Override
     public boolean isDictionaryExpired(String dictionaryCode) {
-        List<OfflineDictionaryModel> downloadedDictionaries = preferences.getDownloadedOfflineDictionaries();
+        Set<OfflineDictionaryModel> downloadedDictionaries = preferences.getDownloadedOfflineDictionaries();
         for (OfflineDictionaryModel downloadedDictionary : downloadedDictionaries) {
             if (downloadedDictionary.getCode().equalsIgnoreCase(dictionaryCode)) {
                 return downloadedDictionary.getState() == OfflineDictionaryModel.State.EXPIRED;
