@@ -1,29 +1,28 @@
 package com.draritia.onlinedictionary.legacy.speechrecognition;
 
+import com.draritia.onlinedictionary.legacy.tts.PronunciationVariants;
+import com.draritia.onlinedictionary.legacy.tts.Pronunciations;
 import com.draritia.onlinedictionary.support.language.Language;
 
 /**
- * A spoken variant of a language, named by the language tag the speech recognizer takes.
+ * Speech recognition variant of a language, as the recognizer's language tag (e.g. "en-gb").
  */
 public class LanguageVariant {
 
-    private final Language language;
     private final String variantCode;
 
-    public LanguageVariant(Language language, String variantCode) {
-        this.language = language;
+    private LanguageVariant(String variantCode) {
         this.variantCode = variantCode;
     }
 
     /**
-     * The variant used while none was chosen: the language's own locale, such as "de" or "zh-CN".
+     * The first variant listed for the language in PronunciationVariants, or the language's own
+     * code when none is listed.
      */
     public static LanguageVariant getDefaultVariant(Language language) {
-        return new LanguageVariant(language, language.getLocale().toString().replace('_', '-'));
-    }
-
-    public Language getLanguage() {
-        return language;
+        Pronunciations pronunciations = PronunciationVariants.getPronunciations(language);
+        String code = pronunciations.getCount() > 0 ? pronunciations.getTTSLanguage(0) : language.getIsoCode();
+        return new LanguageVariant(code.replace('_', '-'));
     }
 
     public String getVariantCode() {

@@ -1,13 +1,13 @@
 package com.draritia.onlinedictionary.core.analytics.amplitude.ampli
 
 class SignupViewed private constructor(
-  eventProperties: Map<String, Any>?,
+  eventProperties: Map<String, Any?>?,
   options: EventOptions? = null,
 ) : Event<SignupViewed>(
   eventType = "Signup Viewed",
   eventProperties = eventProperties,
   options = options,
-  eventConstructor = { eventProperties, options -> SignupViewed(eventProperties, options) }
+  eventFactory = { eventProperties, options -> SignupViewed(eventProperties, options) }
 ) {
 
   constructor(conversionPath: String? = null) : this(

@@ -1,13 +1,13 @@
 package com.draritia.onlinedictionary.core.analytics.amplitude.ampli
 
 class SubscriptionSubmissionFailed private constructor(
-  eventProperties: Map<String, Any>?,
+  eventProperties: Map<String, Any?>?,
   options: EventOptions? = null,
 ) : Event<SubscriptionSubmissionFailed>(
   eventType = "Subscription Submission Failed",
   eventProperties = eventProperties,
   options = options,
-  eventConstructor = { eventProperties, options -> SubscriptionSubmissionFailed(eventProperties, options) }
+  eventFactory = { eventProperties, options -> SubscriptionSubmissionFailed(eventProperties, options) }
 ) {
 
   // Only non-null arguments become properties; passing just an error code gives a one-entry map

@@ -1,13 +1,13 @@
 package com.draritia.onlinedictionary.core.analytics.amplitude.ampli
 
 class SubscriptionSubmitted private constructor(
-  eventProperties: Map<String, Any>?,
+  eventProperties: Map<String, Any?>?,
   options: EventOptions? = null,
 ) : Event<SubscriptionSubmitted>(
   eventType = "Subscription Submitted",
   eventProperties = eventProperties,
   options = options,
-  eventConstructor = { eventProperties, options -> SubscriptionSubmitted(eventProperties, options) }
+  eventFactory = { eventProperties, options -> SubscriptionSubmitted(eventProperties, options) }
 ) {
 
   // The five required strings are always present; "conversion path" is added only when non-null,

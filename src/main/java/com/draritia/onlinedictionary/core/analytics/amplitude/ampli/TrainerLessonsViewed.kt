@@ -1,13 +1,13 @@
 package com.draritia.onlinedictionary.core.analytics.amplitude.ampli
 
 class TrainerLessonsViewed private constructor(
-  eventProperties: Map<String, Any>?,
+  eventProperties: Map<String, Any?>?,
   options: EventOptions? = null,
 ) : Event<TrainerLessonsViewed>(
   eventType = "Trainer Lessons Viewed",
   eventProperties = eventProperties,
   options = options,
-  eventConstructor = { eventProperties, options -> TrainerLessonsViewed(eventProperties, options) }
+  eventFactory = { eventProperties, options -> TrainerLessonsViewed(eventProperties, options) }
 ) {
 
   // No properties and no options; the property map is null, not empty.

@@ -1,13 +1,13 @@
 package com.draritia.onlinedictionary.core.analytics.amplitude.ampli
 
 class UserGuideViewed private constructor(
-  eventProperties: Map<String, Any>?,
+  eventProperties: Map<String, Any?>?,
   options: EventOptions? = null,
 ) : Event<UserGuideViewed>(
   eventType = "User Guide Viewed",
   eventProperties = eventProperties,
   options = options,
-  eventConstructor = { eventProperties, options -> UserGuideViewed(eventProperties, options) }
+  eventFactory = { eventProperties, options -> UserGuideViewed(eventProperties, options) }
 ) {
 
   // A null conversion path is dropped, leaving an empty map; otherwise the single "conversion

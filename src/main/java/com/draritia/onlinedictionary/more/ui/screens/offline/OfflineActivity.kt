@@ -14,14 +14,14 @@ internal class OfflineActivity : BaseTabActivity() {
         setContent {
             OfflineScreen(
                 viewModel = viewModel,
-                onTabChange = { tab ->
+                onBottomNavigationItemClick = { tab ->
                     // Selecting the current tab again does nothing
                     if (tab != BottomNavigationBarItem.OfflineTab) {
                         // The offline mode flag is read from the current state at click time, not
                         // when the content was set.
                         onBottomNavigationItemClick(
-                            bottomNavigationBarItem = tab,
-                            isConstantOfflineMode = viewModel.state.value.isConstantOfflineMode,
+                            item = tab,
+                            isInOfflineMode = viewModel.state.value.isConstantOfflineMode,
                         )
                     }
                 },
