@@ -16,7 +16,7 @@ internal constructor(itemView: View) :
     ResultsBaseViewHolder<CustomDictionarySectionDisplayModel>(itemView) {
 
     private val dictionarySectionTextView: TextView =
-        itemView.findViewById(R.id.textview_dictionary_section)
+        itemView.findViewById<TextView>(R.id.textview_dictionary_section)!!
 
     override fun bind(displayableModel: CustomDictionarySectionDisplayModel) {
         dictionarySectionTextView.text = itemView.context.getString(getLabel(displayableModel))

@@ -110,8 +110,8 @@ abstract class PonsCustomDialogFragment : DialogFragment() {
     }
 
     private fun setupViews(view: View) {
-        view.findViewById<ImageView>(R.id.custom_dialog_icon).setImageResource(getIconImageResource())
-        view.findViewById<TextView>(R.id.custom_dialog_message_text_view).setText(getDialogMessageTextResource())
+        view.findViewById<ImageView>(R.id.custom_dialog_icon)!!.setImageResource(getIconImageResource())
+        view.findViewById<TextView>(R.id.custom_dialog_message_text_view)!!.setText(getDialogMessageTextResource())
         val positiveButton = getPositiveButton(view)
         getPositiveButtonTextResource()?.let {
             positiveButton.setText(it)
@@ -182,7 +182,7 @@ abstract class PonsCustomDialogFragment : DialogFragment() {
         }
         // The renew time is stored before the subclass callback runs, so the callback sees it
         // already updated.
-        view.findViewById<TextView>(R.id.custom_dialog_do_not_show_again_text_view).setOnClickListener {
+        view.findViewById<TextView>(R.id.custom_dialog_do_not_show_again_text_view)!!.setOnClickListener {
             doNotShowThisDialogAgainForMonths()
             doNotAskAgainButtonClicked()
             dismiss()
@@ -209,19 +209,19 @@ abstract class PonsCustomDialogFragment : DialogFragment() {
     }
 
     private fun getPositiveButton(view: View): Button {
-        return view.findViewById(R.id.custom_dialog_positive_button)
+        return view.findViewById(R.id.custom_dialog_positive_button)!!
     }
 
     private fun getNegativeButton(view: View): Button {
-        return view.findViewById(R.id.custom_dialog_negative_button)
+        return view.findViewById(R.id.custom_dialog_negative_button)!!
     }
 
     private fun getPositiveImageButton(view: View): ImageView {
-        return view.findViewById(R.id.custom_dialog_positive_image_button)
+        return view.findViewById(R.id.custom_dialog_positive_image_button)!!
     }
 
     private fun getNegativeImageButton(view: View): ImageView {
-        return view.findViewById(R.id.custom_dialog_negative_image_button)
+        return view.findViewById(R.id.custom_dialog_negative_image_button)!!
     }
 
     private fun isPositiveTextProvided(): Boolean {

@@ -140,7 +140,7 @@ class OcrImageView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     private fun redraw() {
         // draw onto a fresh copy each time so old overlays never pile up on photo.
-        val bitmap = Bitmap.createBitmap(photo.width, photo.height, photo.config)
+        val bitmap = Bitmap.createBitmap(photo.width, photo.height, photo.config!!)
         val canvas = Canvas(bitmap)
         canvas.drawBitmap(photo, 0F, 0F, null)
         for (word in recognizedWords) {

@@ -27,7 +27,7 @@ class PonsNotificationManager(private val context: Context) {
                 NotificationManager.IMPORTANCE_DEFAULT
             )
 
-            context.getSystemService(NotificationManager::class.java)
+            context.getSystemService(NotificationManager::class.java)!!
                 .createNotificationChannel(channel)
         }
     }
@@ -57,7 +57,7 @@ class PonsNotificationManager(private val context: Context) {
         // The id is the clock's low 32 bits. Notifications posted in different milliseconds get
         // different ids and do not replace each other.
         val notificationId = System.currentTimeMillis().toInt()
-        context.getSystemService(NotificationManager::class.java).notify(notificationId, notification)
+        context.getSystemService(NotificationManager::class.java)!!.notify(notificationId, notification)
     }
 
     private fun getSplashScreenPendingIntent(): PendingIntent {
