@@ -13,8 +13,8 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
  */
 public class IdmAppOpenAd extends AdManagerLoader {
     public AppOpenAd appOpenAd = null;
-    public IdmAppOpenAdListener adListener = null;
-    public boolean isLoading = false;
+    public IdmAppOpenAdListener listener = null;
+    public boolean isLoadingAd = false;
     public boolean isShowingAd = false;
     public long loadTime = 0L;
     public IdmAppOpenAd() {
@@ -23,7 +23,7 @@ public class IdmAppOpenAd extends AdManagerLoader {
 
     public void loadAd(Context context, IdmAppOpenAdListener listener) {
         // A null listener becomes the logging default, so later callbacks need no null check.
-        adListener = listener == null ? new IdmAppOpenAdListener() : listener;
+        this.listener = listener == null ? new IdmAppOpenAdListener() : listener;
         loadAppOpenAd(context, this);
     }
 
@@ -37,7 +37,7 @@ public class IdmAppOpenAd extends AdManagerLoader {
         // on.
         if (appOpenAd == null) {
             IdmSdk.get().log("IdmAppOpenAd.showAd - The app-open ad is not ready yet.");
-            adListener.onShowAdComplete();
+            listener.onShowAdComplete();
             return;
         }
 
