@@ -4,6 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -24,6 +28,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Drives the app as a user would under Robolectric: starts an activity, lets the main looper and the
@@ -32,8 +37,30 @@ import org.robolectric.android.controller.ActivityController;
 public final class AppDriver {
     private ActivityController<? extends Activity> current;
 
+    public AppDriver() {
+        installProviders();
+    }
+
     public Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * Creates the content providers of the manifest, as the system does at process start (the host
+     * leaves them out): androidx.startup's initializers (WorkManager, process lifecycle), FileProvider.
+     */
+    @SuppressWarnings("unchecked")
+    private void installProviders() {
+        try {
+            ProviderInfo[] providers = app().getPackageManager().getPackageInfo(app().getPackageName(),
+                    PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
+            if (providers == null) return;
+            for (ProviderInfo info : providers) {
+                Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -77,6 +104,35 @@ public final class AppDriver {
         return app().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
     }
 
+    /** The dialog on screen, if any. */
+    public Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** Clicks the visible view showing this text, in the dialog on screen or else in the activity. */
+    public void click(String text) {
+        Dialog dialog = dialog();
+        View found = dialog != null ? find(dialog.getWindow().getDecorView(), text) : null;
+        if (found == null) found = find(top().getWindow().getDecorView(), text);
+        if (found == null) throw new AssertionError("nothing shows \"" + text + "\"\n" + describe());
+        found.performClick();
+        settle();
+    }
+
+    private View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     public Activity top() {
         return current.get();
     }
@@ -86,6 +142,11 @@ public final class AppDriver {
         Activity activity = top();
         StringBuilder out = new StringBuilder("screen: " + activity.getClass().getName() + "\n");
         describe(activity.getWindow().getDecorView(), 1, out);
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            out.append("dialog:\n");
+            describe(dialog.getWindow().getDecorView(), 1, out);
+        }
         return out.toString();
     }
 

@@ -1,0 +1,46 @@
+package com.draritia.onlinedictionary;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.draritia.onlinedictionary.standin.StandInServer;
+import com.draritia.onlinedictionary.testing.AppDriver;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The start: boots the application of the manifest, launches its launcher activity with the stand-in
+ * server running, lets the app settle, prints the screen it reaches and saves a PNG of it
+ * (target/start-screen.png). README: mvn -B test -Dtest=StartAppTest
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartAppTest {
+
+    @Test
+    public void launcherShowsTheFirstScreenTheAppChooses() throws Exception {
+        StandInServer.ensureStarted();
+        AppDriver driver = new AppDriver();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(driver.app().getPackageName());
+        String name = driver.app().getPackageManager().resolveActivity(launcher, 0).activityInfo.name;
+        assertEquals("com.draritia.onlinedictionary.splash.SplashActivity", name);
+
+        driver.start(Class.forName(name).asSubclass(Activity.class), launcher);
+        driver.follow();
+        System.out.println(driver.describe());
+        System.out.println("screenshot: " + driver.screenshot(new File("target/start-screen.png")));
+
+        // A first run asks for consent; once given, the splash routes on.
+        driver.click("Accept all");
+        driver.follow();
+        System.out.println(driver.describe());
+        assertEquals("com.draritia.onlinedictionary.onboardinginit.OnboardingInitActivity",
+                driver.top().getClass().getName());
+    }
+}
