@@ -1,6 +1,7 @@
 package com.draritia.onlinedictionary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,13 +18,14 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The start: boots the application of the manifest, launches its launcher activity with the stand-in
  * server running, lets the app settle, prints the screen it reaches and saves a PNG of it
- * (target/start-screen.png). README: mvn -B test -Dtest=StartAppTest
+ * (target/start-screen.png), then walks on as a first-time user to the main screen.
+ * README: mvn -B test -Dtest=StartAppTest
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartAppTest {
 
     @Test
-    public void launcherShowsTheFirstScreenTheAppChooses() throws Exception {
+    public void firstRunGoesFromTheLauncherThroughConsentAndOnboardingToTheMainScreen() throws Exception {
         StandInServer.ensureStarted();
         AppDriver driver = new AppDriver();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -42,5 +44,18 @@ public class StartAppTest {
         System.out.println(driver.describe());
         assertEquals("com.draritia.onlinedictionary.onboardinginit.OnboardingInitActivity",
                 driver.top().getClass().getName());
+
+        driver.click("Start");
+        driver.follow();
+        System.out.println(driver.describe());
+        driver.back();
+        System.out.println(driver.describe());
+        driver.click("Skip");
+        driver.resumeBelowFinished();
+        System.out.println(driver.describe());
+        assertEquals("com.draritia.onlinedictionary.main.MainActivity", driver.top().getClass().getName());
+        assertNotNull(driver.top().findViewById(R.id.edittext_dictionary_search));
+        assertNotNull(driver.top().findViewById(R.id.layout_main_tabs));
+        assertNotNull(driver.top().findViewById(R.id.bottom_navigation_bar));
     }
 }

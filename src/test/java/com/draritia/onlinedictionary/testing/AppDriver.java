@@ -18,6 +18,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 
@@ -36,6 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public final class AppDriver {
     private ActivityController<? extends Activity> current;
+    /** The activities started so far, the top one last. */
+    private final java.util.ArrayList<ActivityController<? extends Activity>> stack = new java.util.ArrayList<>();
 
     public AppDriver() {
         installProviders();
@@ -66,6 +70,7 @@ public final class AppDriver {
     public <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         current = controller;
+        stack.add(controller);
         settle();
         return controller.get();
     }
@@ -91,7 +96,9 @@ public final class AppDriver {
             try {
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(
                         next.getComponent() != null ? next.getComponent().getClassName() : resolve(next));
+                if (current != null && !current.get().isFinishing()) current.pause().stop();
                 current = Robolectric.buildActivity(type, next).setup();
+                stack.add(current);
                 settle();
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException("no activity for " + next, e);
@@ -115,9 +122,43 @@ public final class AppDriver {
         Dialog dialog = dialog();
         View found = dialog != null ? find(dialog.getWindow().getDecorView(), text) : null;
         if (found == null) found = find(top().getWindow().getDecorView(), text);
-        if (found == null) throw new AssertionError("nothing shows \"" + text + "\"\n" + describe());
-        found.performClick();
+        if (found != null) {
+            found.performClick();
+        } else if (!clickCompose(top().getWindow().getDecorView(), text)) {
+            throw new AssertionError("nothing shows \"" + text + "\"\n" + describe());
+        }
         settle();
+    }
+
+    /** Clicks the Compose node showing this text (or its nearest clickable ancestor). */
+    private boolean clickCompose(View view, String text) {
+        if (view instanceof ViewRootForTest) {
+            SemanticsNode node = findNode(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+            for (; node != null; node = node.getParent()) {
+                AccessibilityAction<?> click = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+                if (click != null && click.getAction() != null) {
+                    ((kotlin.jvm.functions.Function0<?>) click.getAction()).invoke();
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (clickCompose(group.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private SemanticsNode findNode(SemanticsNode node, String text) {
+        Object texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts instanceof List) {
+            for (Object t : (List<?>) texts) if (text.equals(String.valueOf(t))) return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = findNode(child, text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private View find(View view, String text) {
@@ -131,6 +172,29 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /** Presses back; when the top activity finishes, the one below it comes back. */
+    public Activity back() {
+        top().onBackPressed();
+        settle();
+        return resumeBelowFinished();
+    }
+
+    /** Drops finished activities from the top and resumes the one that shows again. */
+    public Activity resumeBelowFinished() {
+        boolean dropped = false;
+        while (stack.size() > 1 && current.get().isFinishing()) {
+            current.pause().stop().destroy();
+            stack.remove(stack.size() - 1);
+            current = stack.get(stack.size() - 1);
+            dropped = true;
+        }
+        if (dropped) {
+            current.restart().start().resume();
+            settle();
+        }
+        return follow();
     }
 
     public Activity top() {
