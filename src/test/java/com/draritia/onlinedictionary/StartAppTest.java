@@ -6,14 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.draritia.onlinedictionary.standin.StandInServer;
-import com.draritia.onlinedictionary.testing.AppDriver;
+import com.draritia.onlinedictionary.testing.AppTestCase;
 
 import java.io.File;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * The start: boots the application of the manifest, launches its launcher activity with the stand-in
@@ -21,13 +18,10 @@ import org.robolectric.RobolectricTestRunner;
  * (target/start-screen.png), then walks on as a first-time user to the main screen.
  * README: mvn -B test -Dtest=StartAppTest
  */
-@RunWith(RobolectricTestRunner.class)
-public class StartAppTest {
+public class StartAppTest extends AppTestCase {
 
     @Test
     public void firstRunGoesFromTheLauncherThroughConsentAndOnboardingToTheMainScreen() throws Exception {
-        StandInServer.ensureStarted();
-        AppDriver driver = new AppDriver();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(driver.app().getPackageName());
         String name = driver.app().getPackageManager().resolveActivity(launcher, 0).activityInfo.name;
@@ -57,5 +51,11 @@ public class StartAppTest {
         assertNotNull(driver.top().findViewById(R.id.edittext_dictionary_search));
         assertNotNull(driver.top().findViewById(R.id.layout_main_tabs));
         assertNotNull(driver.top().findViewById(R.id.bottom_navigation_bar));
+    }
+
+    @Test
+    public void returningUserStartsStraightOnTheMainScreen() {
+        assertEquals("com.draritia.onlinedictionary.main.MainActivity",
+                driver.returningUser().launch().getClass().getName());
     }
 }

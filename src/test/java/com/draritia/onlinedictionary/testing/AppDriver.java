@@ -45,6 +45,31 @@ public final class AppDriver {
         installProviders();
     }
 
+    /** A user past the first run: consent given, onboarding and paywall seen (the app's own preferences). */
+    public AppDriver returningUser() {
+        app().getSharedPreferences("onetrust_standin", 0).edit().putInt("consent", 1).commit();
+        com.draritia.onlinedictionary.domain.preferences.AppPreferences preferences =
+                new com.draritia.onlinedictionary.preferences.AppPreferencesImpl(app(),
+                        new com.draritia.onlinedictionary.legacy.preferences.AppPreferencesLegacy(app()),
+                        new com.google.gson.Gson());
+        preferences.setWasOnboardingShownBefore(true);
+        preferences.setWasPayWallShownBefore(true);
+        return this;
+    }
+
+    /** Launches the app from its launcher icon and follows it to the screen it settles on. */
+    public Activity launch() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app().getPackageName());
+        try {
+            String name = app().getPackageManager().resolveActivity(launcher, 0).activityInfo.name;
+            start(Class.forName(name).asSubclass(Activity.class), launcher);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        return follow();
+    }
+
     public Application app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -258,6 +283,14 @@ public final class AppDriver {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         root.draw(canvas);
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            View window = dialog.getWindow().getDecorView();
+            canvas.save();
+            canvas.translate((width - window.getWidth()) / 2f, (height - window.getHeight()) / 2f);
+            window.draw(canvas);
+            canvas.restore();
+        }
         file.getParentFile().mkdirs();
         try (FileOutputStream stream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
