@@ -238,7 +238,7 @@ final class Dictionary {
         JsonObject rom = new JsonObject();
         rom.addProperty("id", e.id);
         rom.addProperty("headword", e.w);
-        rom.addProperty("headword_full", e.full);
+        rom.addProperty("headword_full", fullHeadwordMarkup(e.full));
         rom.addProperty("headword_normalized", norm(e.w));
         rom.addProperty("wordclass", e.c);
         rom.addProperty("wordclass_untranslated", e.c);
@@ -260,9 +260,29 @@ final class Dictionary {
     private static JsonObject translation(String id, String[] pair) {
         JsonObject t = new JsonObject();
         t.addProperty("id", id);
-        t.addProperty("source", pair[0]);
-        t.addProperty("target", pair[1]);
+        t.addProperty("source", escape(pair[0]));
+        t.addProperty("target", escape(pair[1]));
         return t;
+    }
+
+    private static final Pattern FULL = Pattern.compile("(\\S+?)(?:\\s+(\\[[^\\]]*\\]))?(?:\\s+(<[^>]*>))?(?:\\s+(.+))?");
+
+    /**
+     * The full headword as the dictionary marks it up (the app parses it as XML): "Haus <-es, Häuser> nt"
+     * becomes headword, flexion and genus spans; "house [haʊs]" a headword and a phonetics span.
+     */
+    static String fullHeadwordMarkup(String full) {
+        Matcher m = FULL.matcher(full.trim());
+        if (!m.matches()) return escape(full);
+        StringBuilder out = new StringBuilder("<span class=\"headword\">").append(escape(m.group(1))).append("</span>");
+        if (m.group(2) != null) out.append(" <span class=\"phonetics\">").append(escape(m.group(2))).append("</span>");
+        if (m.group(3) != null) out.append(" <span class=\"flexion\">").append(escape(m.group(3))).append("</span>");
+        if (m.group(4) != null) out.append(" <span class=\"genus\">").append(escape(m.group(4))).append("</span>");
+        return out.toString();
+    }
+
+    static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /** One conjugation item: the language, the verb and the rom ids it belongs to. */
