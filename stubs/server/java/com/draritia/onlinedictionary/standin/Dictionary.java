@@ -186,7 +186,7 @@ final class Dictionary {
                     roms.computeIfAbsent(e.w, k -> new JsonArray()).add(rom(e));
                     if (e.isVerb() && !e.forms.isEmpty()) conjugation.add(conjugation(e));
                     for (int i = 0; i < e.examples.size(); i++) {
-                        examples.add(translation(e.id + "-x" + i, e.examples.get(i)));
+                        examples.add(translation(translationId(e, "x" + i), e.examples.get(i)));
                     }
                 }
                 JsonArray hits = new JsonArray();
@@ -246,7 +246,7 @@ final class Dictionary {
         for (int s = 0; s < e.senses.size(); s++) {
             JsonArray translations = new JsonArray();
             for (int i = 0; i < e.senses.get(s).size(); i++) {
-                translations.add(translation(e.id + "-" + s + "-" + i, e.senses.get(s).get(i)));
+                translations.add(translation(translationId(e, s + "-" + i), e.senses.get(s).get(i)));
             }
             JsonObject arab = new JsonObject();
             arab.addProperty("header", e.headers.get(s));
@@ -255,6 +255,28 @@ final class Dictionary {
         }
         rom.add("arabs", arabs);
         return rom;
+    }
+
+    /**
+     * The id of one translation (sense-index) or example (x-index) of an entry. Like the dictionary's ids it starts
+     * with a letter and the dictionary code, which the app reads back as the languages of the pronunciation.
+     */
+    private static String translationId(Entry e, String which) {
+        return "t" + e.id + "-" + which;
+    }
+
+    private static final Pattern TRANSLATION_ID = Pattern.compile("t(.+-\\d+)-(?:(\\d+)-(\\d+)|x(\\d+))");
+
+    /** The source/target pair of a translation id, or null when there is no such translation. */
+    private String[] translationFor(String id) {
+        Matcher m = TRANSLATION_ID.matcher(id);
+        if (!m.matches()) return null;
+        Entry e = entries.stream().filter(x -> x.id.equals(m.group(1))).findFirst().orElse(null);
+        if (e == null) return null;
+        List<String[]> list = m.group(4) != null ? e.examples : e.senses.size() > Integer.parseInt(m.group(2))
+                ? e.senses.get(Integer.parseInt(m.group(2))) : List.of();
+        int index = Integer.parseInt(m.group(4) != null ? m.group(4) : m.group(3));
+        return index < list.size() ? list.get(index) : null;
     }
 
     private static JsonObject translation(String id, String[] pair) {
@@ -438,10 +460,18 @@ final class Dictionary {
 
     // ---------------------------------------------------------------- text to speech
 
+    /**
+     * The recorded pronunciation of one translation: id names the translation, lang the pronunciation language
+     * ("de", "en_gb"); the side of the translation in that language is spoken.
+     */
     private Reply ttsUrl(Request r) {
-        String text = r.query.get("id");
+        String id = r.query.get("id");
         String lang = r.query.getOrDefault("lang", "en");
-        if (text == null || text.isBlank()) return Reply.error(400, "id is required");
+        if (id == null || id.isBlank()) return Reply.error(400, "id is required");
+        String[] pair = translationFor(id);
+        if (pair == null) return Reply.error(404, "No translation " + id);
+        String entryLang = id.substring(id.indexOf('-', 1) + 1, id.indexOf('-', 1) + 3);
+        String text = lang.toLowerCase(Locale.ROOT).startsWith(entryLang) ? pair[0] : pair[1];
         String url = "https://api.dictionary.example/dict/tts/audio?lang=" + URLEncoder.encode(lang, StandardCharsets.UTF_8)
                 + "&text=" + URLEncoder.encode(text, StandardCharsets.UTF_8);
         return Reply.json(200, Accounts.GSON.toJson(url));

@@ -1,0 +1,171 @@
+package com.draritia.onlinedictionary.lookup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.speech.RecognizerIntent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.draritia.onlinedictionary.R;
+import com.draritia.onlinedictionary.testing.AppTestCase;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+/**
+ * The main screen's online dictionary: hints while typing, results from the stand-in server, text
+ * translation, speech input, pronunciation and the actions on a result row.
+ */
+public class OnlineLookupTest extends AppTestCase {
+
+    private Activity main;
+
+    @Test
+    public void typedWordShowsHintsAndThePickedHintShowsItsEntry() {
+        start();
+        type("Ha");
+        waitFor(() -> shows("Haus") && shows("haben"));
+        clickRow("Haus");
+        waitFor(() -> shows("house"));
+        assertTrue(shows("at home"));
+        assertTrue(shows("<-es, Häuser> nt "));
+    }
+
+    @Test
+    public void wordTheDictionaryLacksShowsNoResults() {
+        start();
+        type("Xylofonk");
+        search();
+        waitFor(() -> main.findViewById(R.id.textview_no_results).isShown());
+        assertTrue(shows(main.getString(R.string.no_hits)));
+    }
+
+    @Test
+    public void sentenceGetsItsTranslation() {
+        start();
+        type("Der Hund trinkt Wasser");
+        search();
+        waitFor(() -> shows("The dog drink water"));
+        assertTrue(shows("Der Hund trinkt Wasser"));
+    }
+
+    @Test
+    public void speechWithOneResultSearchesItsText() {
+        main = driver.returningUser().launch();
+        speak("Hund");
+        waitFor(() -> shows("Hund") && rowsOf(R.id.recyclerview_autocompletion) > 0);
+        assertEquals("Hund", searchField().getText().toString());
+    }
+
+    @Test
+    public void speechWithSeveralResultsOffersThemAndSearchesTheChosenOne() {
+        main = driver.returningUser().launch();
+        speak("Hund", "Hunt", "und");
+        waitFor(() -> driver.dialog() != null);
+        clickRow("Hund");
+        waitFor(() -> shows("dog"));
+        assertEquals(null, driver.dialog());
+    }
+
+    private void start() {
+        main = driver.returningUser().launch();
+        main.findViewById(R.id.edittext_dictionary_search).performClick();
+        driver.settle();
+    }
+
+    private EditText searchField() {
+        return main.findViewById(R.id.view_autocompletion).findViewById(R.id.edittext_dictionary_search);
+    }
+
+    /** Types into the search field and lets the field's debounce pass. */
+    private void type(String text) {
+        searchField().setText(text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        driver.settle();
+    }
+
+    /** The keyboard's search key. */
+    private void search() {
+        searchField().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        driver.settle();
+    }
+
+    /** Taps the microphone; the installed recognizer answers with these results. */
+    private void speak(String... results) {
+        ResolveInfo recognizer = new ResolveInfo();
+        recognizer.activityInfo = new ActivityInfo();
+        recognizer.activityInfo.packageName = "com.example.recognizer";
+        recognizer.activityInfo.name = "Recognizer";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), recognizer);
+        main.findViewById(R.id.imageview_microphone).performClick();
+        driver.settle();
+        Intent asked = shadowOf(main).getNextStartedActivity();
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.getAction());
+        shadowOf(main).receiveResult(asked, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList(results))));
+        driver.settle();
+    }
+
+    private boolean shows(String text) {
+        return find(main.getWindow().getDecorView(), text) != null
+                || driver.dialog() != null && find(driver.dialog().getWindow().getDecorView(), text) != null;
+    }
+
+    private int rowsOf(int recyclerId) {
+        View list = main.findViewById(recyclerId);
+        return list != null && list.isShown() ? ((RecyclerView) list).getChildCount() : 0;
+    }
+
+    /** Clicks the list row (the RecyclerView's child) that shows this text. */
+    private void clickRow(String text) {
+        View view = driver.dialog() != null ? find(driver.dialog().getWindow().getDecorView(), text) : null;
+        if (view == null) view = find(main.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        driver.settle();
+    }
+
+    private View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("not reached\n" + driver.describe());
+            driver.settle();
+        }
+    }
+}
