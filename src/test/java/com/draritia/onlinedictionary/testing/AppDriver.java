@@ -147,6 +147,9 @@ public final class AppDriver {
         Dialog dialog = dialog();
         View found = dialog != null ? find(dialog.getWindow().getDecorView(), text) : null;
         if (found == null) found = find(top().getWindow().getDecorView(), text);
+        while (found != null && !found.isClickable() && found.getParent() instanceof View) {
+            found = (View) found.getParent();
+        }
         if (found != null) {
             found.performClick();
         } else if (!clickCompose(top().getWindow().getDecorView(), text)) {

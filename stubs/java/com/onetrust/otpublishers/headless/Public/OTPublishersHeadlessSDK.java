@@ -76,7 +76,6 @@ public class OTPublishersHeadlessSDK {
         stored.edit().putInt(CHOICE, choice).apply();
         if (eventListener == null) return;
         if (choice == 1) eventListener.onBannerClickedAcceptAll(); else eventListener.onBannerClickedRejectAll();
-        eventListener.onHideBanner();
     }
 
     public int getPurposeConsentLocal(String purposeId) {
