@@ -100,7 +100,7 @@ final class Accounts {
             }
             for (JsonElement l : o.getAsJsonArray("lessons")) {
                 Lesson lesson = new Lesson();
-                lesson.id = UUID.randomUUID().toString();
+                lesson.id = l.getAsJsonObject().has("id") ? str(l.getAsJsonObject(), "id") : UUID.randomUUID().toString();
                 lesson.title = str(l.getAsJsonObject(), "title");
                 lesson.source = str(l.getAsJsonObject(), "source");
                 lesson.target = str(l.getAsJsonObject(), "target");
