@@ -113,6 +113,17 @@ public final class AppDriver {
         }
     }
 
+    /** Settles until the condition holds (network answers may take longer than a quiet main looper). */
+    public void waitFor(java.util.function.BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 15_000;
+        settle();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out\n" + describe());
+            try { Thread.sleep(50); } catch (InterruptedException e) { return; }
+            settle();
+        }
+    }
+
     /** Follows every activity the app started since the last call; returns the one on top. */
     @SuppressWarnings("unchecked")
     public Activity follow() {
