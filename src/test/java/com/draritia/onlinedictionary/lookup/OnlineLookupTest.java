@@ -11,11 +11,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.media.MediaPlayer;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import android.speech.tts.Voice;
 import android.speech.RecognizerIntent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -25,13 +29,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.draritia.onlinedictionary.R;
 import com.draritia.onlinedictionary.testing.AppTestCase;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The main screen's online dictionary: hints while typing, results from the stand-in server, text
@@ -86,6 +98,106 @@ public class OnlineLookupTest extends AppTestCase {
         clickRow("Hund");
         waitFor(() -> shows("dog"));
         assertEquals(null, driver.dialog());
+    }
+
+    @Test
+    public void speakerPlaysTheServersRecordingOfTheChosenAccent() throws Exception {
+        lookUp("Ha", "Haus");
+        ShadowMediaPlayer player = pronounce("house", "English (UK)");
+        waitFor(player::isReallyPlaying);
+        assertEquals("RIFF", new String(download(ReflectionHelpers.getField(player.getDataSource(), "dataSource")), 0, 4, "US-ASCII"));
+    }
+
+    @Test
+    public void speakerFallsBackToTextToSpeechWhenTheRecordingFails() {
+        lookUp("Ha", "Haus");
+        Locale british = new Locale("en", "gb");
+        ShadowTextToSpeech.addLanguageAvailability(british);
+        ShadowTextToSpeech.addVoice(new Voice("en-gb", british, Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, new HashSet<>()));
+        ShadowMediaPlayer player = pronounce("house", "English (UK)");
+        waitFor(player::isReallyPlaying);
+        player.invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+        TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        driver.settle();
+        assertEquals("house", shadowOf(engine).getLastSpokenText());
+        assertEquals(british, shadowOf(engine).getCurrentLanguage());
+    }
+
+    @Test
+    public void zoomShowsTheTranslation() {
+        lookUp("Ha", "Haus");
+        menu("house", R.id.item_zoom);
+        Activity zoom = driver.follow();
+        assertEquals("house", ((TextView) zoom.findViewById(R.id.zoom_textview)).getText().toString());
+    }
+
+    @Test
+    public void conjugationLinkOpensTheTable() {
+        lookUp("geh", "gehen");
+        main.findViewById(R.id.conjugation_table_image_view).performClick();
+        Activity table = driver.follow();
+        String url = shadowOf((WebView) table.findViewById(R.id.conjugationTableWebView)).getLastLoadedUrl();
+        assertTrue(url, url.contains("/gehen?r=de11&l=deen&"));
+    }
+
+    @Test
+    public void copyAndShareTheTranslation() {
+        lookUp("Ha", "Haus");
+        menu("at home", R.id.item_copy);
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("at home", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        menu("at home", R.id.item_share);
+        Intent shared = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        assertEquals("at home", shared.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** Taps the row's speaker and the accent; returns the media player it plays with. */
+    private ShadowMediaPlayer pronounce(String translation, String accent) {
+        ShadowMediaPlayer[] player = new ShadowMediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> player[0] = shadow);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        rowButton(translation, R.id.button_text_to_speech).performClick();
+        driver.settle();
+        driver.click(accent);
+        waitFor(() -> player[0] != null);
+        return player[0];
+    }
+
+    private static byte[] download(String url) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setConnectTimeout(5000);
+        connection.setReadTimeout(5000);
+        try (InputStream in = connection.getInputStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    /** Types the start of a word and picks the word from the hints. */
+    private void lookUp(String typed, String word) {
+        start();
+        type(typed);
+        waitFor(() -> shows(word));
+        clickRow(word);
+        waitFor(() -> !main.findViewById(R.id.progressbar_loading).isShown() && rowsOf(R.id.recycleview_results) > 0);
+    }
+
+    /** A button of the result row that shows this translation. */
+    private View rowButton(String translation, int buttonId) {
+        View view = find(main.getWindow().getDecorView(), translation);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view.findViewById(buttonId);
+    }
+
+    /** Picks an item of the row's more menu. */
+    private void menu(String translation, int itemId) {
+        rowButton(translation, R.id.button_more).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        popup.getMenu().performIdentifierAction(itemId, 0);
+        driver.settle();
     }
 
     private void start() {

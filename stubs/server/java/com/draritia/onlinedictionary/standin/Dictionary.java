@@ -234,9 +234,14 @@ final class Dictionary {
         return Reply.json(200, response);
     }
 
+    /** The id of an entry as the app reads it: one letter, the dictionary code, then the entry within it. */
+    private static String romId(Entry e) {
+        return "r" + e.pair + e.lang + e.order;
+    }
+
     private static JsonObject rom(Entry e) {
         JsonObject rom = new JsonObject();
-        rom.addProperty("id", e.id);
+        rom.addProperty("id", romId(e));
         rom.addProperty("headword", e.w);
         rom.addProperty("headword_full", fullHeadwordMarkup(e.full));
         rom.addProperty("headword_normalized", norm(e.w));
@@ -312,7 +317,7 @@ final class Dictionary {
         JsonObject headword = new JsonObject();
         headword.addProperty("headword", e.w);
         JsonArray roms = new JsonArray();
-        roms.add(e.id);
+        roms.add(romId(e));
         headword.add("roms", roms);
         JsonArray headwords = new JsonArray();
         headwords.add(headword);

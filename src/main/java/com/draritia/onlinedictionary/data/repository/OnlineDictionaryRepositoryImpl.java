@@ -17,6 +17,8 @@ import com.draritia.onlinedictionary.domain.repository.OnlineDictionaryRepositor
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -74,9 +76,15 @@ public class OnlineDictionaryRepositoryImpl implements OnlineDictionaryRepositor
                 .map(ApiTextTranslationToModelMapper::map);
     }
 
+    /**
+     * The pronunciation player subscribes from the main thread without a use case, so the request
+     * runs on the io scheduler and the URL is handed back on the main thread.
+     */
     @Override
     public Single<String> getTextToSpeechUrl(String text, String language) {
-        return apiService.getTextToSpeechUrl(text, language);
+        return apiService.getTextToSpeechUrl(text, language)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
