@@ -1,7 +1,8 @@
 package com.draritia.onlinedictionary.lookup;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,9 +14,9 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.Voice;
-import android.speech.RecognizerIntent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -27,6 +28,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draritia.onlinedictionary.R;
+import com.draritia.onlinedictionary.main.MainActivity;
 import com.draritia.onlinedictionary.testing.AppTestCase;
 
 import java.io.InputStream;
@@ -83,6 +85,45 @@ public class OnlineLookupTest extends AppTestCase {
     }
 
     @Test
+    public void textHandedOverForMachineTranslationIsTranslated() {
+        main = driver.returningUser().start(MainActivity.class, new Intent(driver.app(), MainActivity.class)
+                .putExtra(MainActivity.EXTRA_TEXT_FOR_MACHINE_TRANSLATION, "Der Hund trinkt Wasser"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        waitFor(() -> shows("The dog drink water"));
+    }
+
+    @Test
+    public void translationThatEchoesTheTextIsAskedAgainTheOtherWayRound() {
+        main = driver.returningUser().start(MainActivity.class, new Intent(driver.app(), MainActivity.class)
+                .putExtra(MainActivity.EXTRA_TEXT_FOR_MACHINE_TRANSLATION, "the dog"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        waitFor(() -> shows("der Hund"));
+    }
+
+    @Test
+    public void backFromResultsReturnsToTheMainTabs() {
+        lookUp("Ha", "Haus");
+        driver.back();
+        assertTrue(main.findViewById(R.id.layout_main_tabs).isShown());
+        assertFalse(main.findViewById(R.id.layout_results).isShown());
+        assertEquals("", ((TextView) main.findViewById(R.id.edittext_dictionary_search)).getText().toString());
+    }
+
+    @Test
+    public void speechChoiceTurnedOffSearchesTheFirstResult() {
+        main = driver.returningUser().launch();
+        speak("Hund", "Hunt");
+        waitFor(() -> driver.dialog() != null);
+        driver.click(main.getString(R.string.dont_show_again));
+        clickRow("Hunt");
+        waitFor(() -> driver.dialog() == null);
+        driver.back();
+        speak("Katze", "Kate");
+        waitFor(() -> rowsOf(R.id.recyclerview_autocompletion) > 0);
+        assertEquals("Katze", searchField().getText().toString());
+    }
+
+    @Test
     public void speechWithOneResultSearchesItsText() {
         main = driver.returningUser().launch();
         speak("Hund");
@@ -97,7 +138,7 @@ public class OnlineLookupTest extends AppTestCase {
         waitFor(() -> driver.dialog() != null);
         clickRow("Hund");
         waitFor(() -> shows("dog"));
-        assertEquals(null, driver.dialog());
+        assertNull(driver.dialog());
     }
 
     @Test
@@ -185,11 +226,15 @@ public class OnlineLookupTest extends AppTestCase {
 
     /** A button of the result row that shows this translation. */
     private View rowButton(String translation, int buttonId) {
-        View view = find(main.getWindow().getDecorView(), translation);
+        return row(find(main.getWindow().getDecorView(), translation)).findViewById(buttonId);
+    }
+
+    /** The list row (the RecyclerView's child) holding this view. */
+    private static View row(View view) {
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
-        return view.findViewById(buttonId);
+        return view;
     }
 
     /** Picks an item of the row's more menu. */
@@ -253,10 +298,7 @@ public class OnlineLookupTest extends AppTestCase {
     private void clickRow(String text) {
         View view = driver.dialog() != null ? find(driver.dialog().getWindow().getDecorView(), text) : null;
         if (view == null) view = find(main.getWindow().getDecorView(), text);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        row(view).performClick();
         driver.settle();
     }
 
