@@ -1,7 +1,8 @@
 package com.draritia.onlinedictionary.lookup;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,11 +12,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
+import android.speech.tts.TextToSpeech;
+import android.speech.tts.Voice;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -23,15 +28,24 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draritia.onlinedictionary.R;
+import com.draritia.onlinedictionary.main.MainActivity;
 import com.draritia.onlinedictionary.testing.AppTestCase;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The main screen's online dictionary: hints while typing, results from the stand-in server, text
@@ -71,6 +85,45 @@ public class OnlineLookupTest extends AppTestCase {
     }
 
     @Test
+    public void textHandedOverForMachineTranslationIsTranslated() {
+        main = driver.returningUser().start(MainActivity.class, new Intent(driver.app(), MainActivity.class)
+                .putExtra(MainActivity.EXTRA_TEXT_FOR_MACHINE_TRANSLATION, "Der Hund trinkt Wasser"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        waitFor(() -> shows("The dog drink water"));
+    }
+
+    @Test
+    public void translationThatEchoesTheTextIsAskedAgainTheOtherWayRound() {
+        main = driver.returningUser().start(MainActivity.class, new Intent(driver.app(), MainActivity.class)
+                .putExtra(MainActivity.EXTRA_TEXT_FOR_MACHINE_TRANSLATION, "the dog"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        waitFor(() -> shows("der Hund"));
+    }
+
+    @Test
+    public void backFromResultsReturnsToTheMainTabs() {
+        lookUp("Ha", "Haus");
+        driver.back();
+        assertTrue(main.findViewById(R.id.layout_main_tabs).isShown());
+        assertFalse(main.findViewById(R.id.layout_results).isShown());
+        assertEquals("", ((TextView) main.findViewById(R.id.edittext_dictionary_search)).getText().toString());
+    }
+
+    @Test
+    public void speechChoiceTurnedOffSearchesTheFirstResult() {
+        main = driver.returningUser().launch();
+        speak("Hund", "Hunt");
+        waitFor(() -> driver.dialog() != null);
+        driver.click(main.getString(R.string.dont_show_again));
+        clickRow("Hunt");
+        waitFor(() -> driver.dialog() == null);
+        driver.back();
+        speak("Katze", "Kate");
+        waitFor(() -> rowsOf(R.id.recyclerview_autocompletion) > 0);
+        assertEquals("Katze", searchField().getText().toString());
+    }
+
+    @Test
     public void speechWithOneResultSearchesItsText() {
         main = driver.returningUser().launch();
         speak("Hund");
@@ -85,7 +138,111 @@ public class OnlineLookupTest extends AppTestCase {
         waitFor(() -> driver.dialog() != null);
         clickRow("Hund");
         waitFor(() -> shows("dog"));
-        assertEquals(null, driver.dialog());
+        assertNull(driver.dialog());
+    }
+
+    @Test
+    public void speakerPlaysTheServersRecordingOfTheChosenAccent() throws Exception {
+        lookUp("Ha", "Haus");
+        ShadowMediaPlayer player = pronounce("house", "English (UK)");
+        waitFor(player::isReallyPlaying);
+        assertEquals("RIFF", new String(download(ReflectionHelpers.getField(player.getDataSource(), "dataSource")), 0, 4, "US-ASCII"));
+    }
+
+    @Test
+    public void speakerFallsBackToTextToSpeechWhenTheRecordingFails() {
+        lookUp("Ha", "Haus");
+        Locale british = new Locale("en", "gb");
+        ShadowTextToSpeech.addLanguageAvailability(british);
+        ShadowTextToSpeech.addVoice(new Voice("en-gb", british, Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, new HashSet<>()));
+        ShadowMediaPlayer player = pronounce("house", "English (UK)");
+        waitFor(player::isReallyPlaying);
+        player.invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+        TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        driver.settle();
+        assertEquals("house", shadowOf(engine).getLastSpokenText());
+        assertEquals(british, shadowOf(engine).getCurrentLanguage());
+    }
+
+    @Test
+    public void zoomShowsTheTranslation() {
+        lookUp("Ha", "Haus");
+        menu("house", R.id.item_zoom);
+        Activity zoom = driver.follow();
+        assertEquals("house", ((TextView) zoom.findViewById(R.id.zoom_textview)).getText().toString());
+    }
+
+    @Test
+    public void conjugationLinkOpensTheTable() {
+        lookUp("geh", "gehen");
+        main.findViewById(R.id.conjugation_table_image_view).performClick();
+        Activity table = driver.follow();
+        String url = shadowOf((WebView) table.findViewById(R.id.conjugationTableWebView)).getLastLoadedUrl();
+        assertTrue(url, url.contains("/gehen?r=de11&l=deen&"));
+    }
+
+    @Test
+    public void copyAndShareTheTranslation() {
+        lookUp("Ha", "Haus");
+        menu("at home", R.id.item_copy);
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("at home", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        menu("at home", R.id.item_share);
+        Intent shared = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        assertEquals("at home", shared.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** Taps the row's speaker and the accent; returns the media player it plays with. */
+    private ShadowMediaPlayer pronounce(String translation, String accent) {
+        ShadowMediaPlayer[] player = new ShadowMediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> player[0] = shadow);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        rowButton(translation, R.id.button_text_to_speech).performClick();
+        driver.settle();
+        driver.click(accent);
+        waitFor(() -> player[0] != null);
+        return player[0];
+    }
+
+    private static byte[] download(String url) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setConnectTimeout(5000);
+        connection.setReadTimeout(5000);
+        try (InputStream in = connection.getInputStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    /** Types the start of a word and picks the word from the hints. */
+    private void lookUp(String typed, String word) {
+        start();
+        type(typed);
+        waitFor(() -> shows(word));
+        clickRow(word);
+        waitFor(() -> !main.findViewById(R.id.progressbar_loading).isShown() && rowsOf(R.id.recycleview_results) > 0);
+    }
+
+    /** A button of the result row that shows this translation. */
+    private View rowButton(String translation, int buttonId) {
+        return row(find(main.getWindow().getDecorView(), translation)).findViewById(buttonId);
+    }
+
+    /** The list row (the RecyclerView's child) holding this view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Picks an item of the row's more menu. */
+    private void menu(String translation, int itemId) {
+        rowButton(translation, R.id.button_more).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        popup.getMenu().performIdentifierAction(itemId, 0);
+        driver.settle();
     }
 
     private void start() {
@@ -141,10 +298,7 @@ public class OnlineLookupTest extends AppTestCase {
     private void clickRow(String text) {
         View view = driver.dialog() != null ? find(driver.dialog().getWindow().getDecorView(), text) : null;
         if (view == null) view = find(main.getWindow().getDecorView(), text);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        row(view).performClick();
         driver.settle();
     }
 
