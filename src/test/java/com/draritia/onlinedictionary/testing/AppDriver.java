@@ -132,7 +132,12 @@ public final class AppDriver {
             try {
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(
                         next.getComponent() != null ? next.getComponent().getClassName() : resolve(next));
-                if (current != null && !current.get().isFinishing()) current.pause().stop();
+                if (current != null && current.get().isFinishing()) {
+                    current.pause().stop().destroy();
+                    stack.remove(current);
+                } else if (current != null) {
+                    current.pause().stop();
+                }
                 current = Robolectric.buildActivity(type, next).setup();
                 stack.add(current);
                 settle();
