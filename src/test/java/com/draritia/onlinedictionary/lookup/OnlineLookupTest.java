@@ -64,6 +64,9 @@ public class OnlineLookupTest extends AppTestCase {
         waitFor(() -> shows("house"));
         assertTrue(shows("at home"));
         assertTrue(shows("<-es, Häuser> nt "));
+        RecyclerView results = main.findViewById(R.id.recycleview_results);
+        results.scrollToPosition(results.getAdapter().getItemCount() - 1);
+        waitFor(() -> shows("The house is old."));
     }
 
     @Test
