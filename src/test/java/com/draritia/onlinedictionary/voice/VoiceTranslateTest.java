@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.content.ClipboardManager;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -21,7 +20,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.draritia.onlinedictionary.R;
 import com.draritia.onlinedictionary.data.db.ConversationHistoryDB;
@@ -53,7 +51,7 @@ public class VoiceTranslateTest extends AppTestCase {
 
     @Test
     public void twoSpokenMessagesAreTranslatedSpokenAndSavedWhenLeaving() throws Exception {
-        Activity voice = openVoiceScreen();
+        openVoiceScreen();
         assertEquals("I read a book", speak(USER, "Ich lese ein Buch"));
         assertEquals("Der Hund und der Katze", speak(GUEST, "The dog and the cat"));
         assertEquals(Arrays.asList("I read a book", "Der Hund und der Katze"),
@@ -62,7 +60,6 @@ public class VoiceTranslateTest extends AppTestCase {
         driver.top().findViewById(R.id.navigation_bar_item_online).performClick();
         driver.settle();
         driver.follow();
-        stopFinished(voice);
         List<DbConversationHistory> saved = new ConversationHistoryDB(new Gson()).getAll();
         assertEquals(1, saved.size());
         assertEquals(2, saved.get(0).getMessages().size());
@@ -203,14 +200,5 @@ public class VoiceTranslateTest extends AppTestCase {
             if (found != null) return found;
         }
         return null;
-    }
-
-    /** What the system does to an activity that finished under the one it started: pause, stop, destroy. */
-    private void stopFinished(Activity activity) {
-        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
-        instrumentation.callActivityOnPause(activity);
-        instrumentation.callActivityOnStop(activity);
-        instrumentation.callActivityOnDestroy(activity);
-        driver.settle();
     }
 }
