@@ -107,6 +107,14 @@ final class Accounts {
                 lesson.origin = "SEED";
                 u.lessons.add(lesson);
             }
+            // Favorites saved earlier from another device, in the shape favs/sync answers.
+            if (o.has("favorites")) {
+                for (JsonElement f : o.getAsJsonArray("favorites")) {
+                    JsonObject e = f.getAsJsonObject().deepCopy();
+                    e.addProperty("timestamp", date(now - DAY));
+                    u.favorites.put(str(e, "uuid"), e);
+                }
+            }
         }
     }
 
@@ -485,8 +493,11 @@ final class Accounts {
             case "dictionary/lessons":
                 return lessons(user, r.query.get("source_lang"), r.query.get("dict"));
             case "dictionary/entries": {
-                String id = str(b, "lesson_id");
+                // POST exports entries into a lesson; GET ?lesson_id= lists what the lesson holds.
+                boolean get = r.method.equals("GET");
+                String id = get ? r.query.get("lesson_id") : str(b, "lesson_id");
                 for (Lesson l : user.lessons) {
+                    if (l.id.equals(id) && get) return Reply.json(200, l.entries);
                     if (l.id.equals(id)) {
                         if (b.has("entries")) l.entries.addAll(b.getAsJsonArray("entries"));
                         return Reply.json(201, "{\"imported\":" + (b.has("entries") ? b.getAsJsonArray("entries").size() : 0) + "}");

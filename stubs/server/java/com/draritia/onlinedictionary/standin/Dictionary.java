@@ -238,7 +238,7 @@ final class Dictionary {
         JsonObject rom = new JsonObject();
         rom.addProperty("id", e.id);
         rom.addProperty("headword", e.w);
-        rom.addProperty("headword_full", e.full);
+        rom.addProperty("headword_full", e.full.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"));
         rom.addProperty("headword_normalized", norm(e.w));
         rom.addProperty("wordclass", e.c);
         rom.addProperty("wordclass_untranslated", e.c);

@@ -39,6 +39,8 @@ public final class StandInServer {
     /** JVM-wide marker (system properties are shared by all class loaders, Robolectric's included). */
     private static final String RUNNING = "stub.server.running";
     private static final String PING = "/.well-known/stand-in";
+    /** While this JVM-wide property is "true", the server is down: every API call answers 503 Service Unavailable. */
+    public static final String DOWN = "stub.server.down";
 
     final Accounts accounts;
     final Dictionary dictionary;
@@ -220,6 +222,13 @@ public final class StandInServer {
 
     private void handle(HttpExchange ex) throws IOException {
         Reply reply;
+        if (Boolean.getBoolean(DOWN) && !PING.equals(ex.getRequestURI().getPath())) {
+            // An outage: every API answers 503 until the property is cleared.
+            ex.getRequestBody().close();
+            ex.sendResponseHeaders(503, -1);
+            ex.close();
+            return;
+        }
         try {
             Request r = new Request();
             r.exchange = ex;
