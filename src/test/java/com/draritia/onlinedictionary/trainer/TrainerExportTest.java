@@ -1,0 +1,215 @@
+package com.draritia.onlinedictionary.trainer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import com.draritia.onlinedictionary.R;
+import com.draritia.onlinedictionary.auth.login.LoginActivity;
+import com.draritia.onlinedictionary.domain.preferences.AppPreferences;
+import com.draritia.onlinedictionary.legacy.preferences.AppPreferencesLegacy;
+import com.draritia.onlinedictionary.preferences.AppPreferencesImpl;
+import com.draritia.onlinedictionary.standin.StandInServer;
+import com.draritia.onlinedictionary.testing.AppTestCase;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Export to the vocabulary trainer from a result on the main screen (J23-J25): login when there is no token,
+ * the lessons of the pair (or a new one), the export reaching the server, a queued export sent at the next
+ * start, and "Open trainer".
+ */
+public class TrainerExportTest extends AppTestCase {
+
+    @Test
+    public void exportWithoutLoginGoesThroughLoginAndTheEntryReachesTheChosenLesson() throws Exception {
+        Activity main = driver.returningUser().launch();
+        search("Hund");
+        chooseFromMoreOptions("dog", "Export to trainer");
+        driver.follow();
+        assertEquals(LoginActivity.class, driver.top().getClass());
+        login(main);
+        assertEquals(main, driver.top());
+        assertTrue(driver.describe(), driver.describe().contains("\"Basics\"") && driver.describe().contains("\"Travel\"")
+                && !driver.describe().contains("\"OK\""));
+
+        clickRow("Basics");
+        waitFor(() -> driver.describe().contains("The word was exported to the vocabulary trainer."));
+        assertTrue(lessonEntries("de", "en", "Basics").contains("{\"source\":\"Hund\",\"target\":\"dog\"}"));
+    }
+
+    @Test
+    public void aPairWithoutLessonsGetsANewLessonAndTheEntryGoesThere() throws Exception {
+        preferences().setTargetSearchLanguage("es");
+        Activity main = driver.returningUser().launch();
+        search("Hund");
+        chooseFromMoreOptions("perro", "Export to trainer");
+        driver.follow();
+        login(main);
+        assertTrue(driver.describe().contains("You have no lessons yet. Create a default lesson?"));
+
+        driver.click("OK");
+        waitFor(() -> driver.describe().contains("The word was exported to the vocabulary trainer."));
+        assertTrue(lessonEntries("de", "es", "My words").contains("{\"source\":\"Hund\",\"target\":\"perro\"}"));
+    }
+
+    @Test
+    public void anExportMadeWhileTheServerIsDownIsSentAtTheNextStart() throws Exception {
+        Activity main = driver.returningUser().launch();
+        search("Katze");
+        chooseFromMoreOptions("cat", "Export to trainer");
+        driver.follow();
+        login(main);
+        System.setProperty(StandInServer.DOWN, "true");
+        try {
+            clickRow("Basics");
+            waitFor(() -> "Connection error. Please try again.".equals(ShadowToast.getTextOfLatestToast()) && driver.dialog() == null);
+        } finally {
+            System.clearProperty(StandInServer.DOWN);
+        }
+        assertFalse(lessonEntries("de", "en", "Basics").contains("{\"source\":\"Katze\",\"target\":\"cat\"}"));
+
+        driver.launch();
+        waitFor(() -> lessonEntries("de", "en", "Basics").contains("{\"source\":\"Katze\",\"target\":\"cat\"}"));
+    }
+
+    @Test
+    public void openTrainerAfterAnExportStartsTheTrainerAppOnThePair() throws Exception {
+        Activity main = driver.returningUser().launch();
+        search("Haus");
+        chooseFromMoreOptions("house", "Export to trainer");
+        driver.follow();
+        login(main);
+        clickRow("Basics");
+        waitFor(() -> driver.describe().contains("The word was exported to the vocabulary trainer."));
+        ComponentName trainer = new ComponentName("com.branorix", "com.branorix.StartActivity");
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(driver.app().getPackageManager()).addActivityIfNotPresent(trainer);
+        shadowOf(driver.app().getPackageManager()).addIntentFilterForActivity(trainer, launcher);
+
+        driver.click("Open trainer");
+        Intent started = shadowOf(driver.app()).getNextStartedActivity();
+        assertEquals(trainer, started.getComponent());
+        assertEquals(true, started.getBooleanExtra("sync", false));
+        assertEquals("de", started.getStringExtra("lang1"));
+        assertEquals("en", started.getStringExtra("lang2"));
+        assertEquals(null, driver.dialog());
+    }
+
+    private AppPreferences preferences() {
+        return new AppPreferencesImpl(driver.app(), new AppPreferencesLegacy(driver.app()), new Gson());
+    }
+
+    /** Signs in on the login screen and hands its result back to the screen below, as the system does. */
+    private void login(Activity below) {
+        Activity login = driver.top();
+        ((EditText) login.findViewById(R.id.usernameEditText)).setText("demo@dictionary.example");
+        ((EditText) login.findViewById(R.id.passwordEditText)).setText("demo1234");
+        login.findViewById(R.id.trainerLoginButton).performClick();
+        waitFor(login::isFinishing);
+        ShadowActivity shadow = shadowOf(login);
+        shadowOf(below).receiveResult(login.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        driver.resumeBelowFinished();
+        waitFor(() -> driver.dialog() != null && !driver.dialog().findViewById(R.id.view_loading_background).isShown());
+    }
+
+    private void search(String word) {
+        driver.top().findViewById(R.id.edittext_dictionary_search).performClick();
+        driver.settle();
+        EditText field = driver.top().findViewById(R.id.view_autocompletion).findViewById(R.id.edittext_dictionary_search);
+        field.setText(word);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> !driver.top().findViewById(R.id.progressbar_loading).isShown());
+    }
+
+    /** The "more" button of the result row translated as this, then the item of its menu. */
+    private void chooseFromMoreOptions(String target, String item) {
+        ViewGroup list = driver.top().findViewById(R.id.recycleview_results);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView view = list.getChildAt(i).findViewById(R.id.textview_target_translation);
+            if (view != null && target.contentEquals(view.getText())) list.getChildAt(i).findViewById(R.id.button_more).performClick();
+        }
+        driver.settle();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            if (item.contentEquals(menu.getMenu().getItem(i).getTitle())) {
+                shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(i));
+                menu.dismiss();
+                driver.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no \"" + item + "\" in the menu");
+    }
+
+    /** Taps a list row of the dialog by its text (the row, not the text, takes the tap). */
+    private void clickRow(String text) {
+        View view = find(driver.dialog().getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        driver.settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private void waitFor(BooleanSupplier condition) {
+        for (long end = System.currentTimeMillis() + 15_000; !condition.getAsBoolean(); driver.settle()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out\n" + driver.describe());
+        }
+    }
+
+    /** What the trainer server holds in the user's lesson of this title, asked with the app's access token. */
+    private String lessonEntries(String source, String target, String title) {
+        JsonElement dictionaries = JsonParser.parseString(get("dictionary/lessons?source_lang=" + source + "&dict=" + target))
+                .getAsJsonObject().get("dictionaries");
+        for (JsonElement dictionary : dictionaries.getAsJsonArray()) {
+            for (JsonElement lesson : dictionary.getAsJsonObject().getAsJsonArray("lessons")) {
+                if (title.equals(lesson.getAsJsonObject().get("title").getAsString())) {
+                    return get("dictionary/entries?lesson_id=" + lesson.getAsJsonObject().get("id").getAsString());
+                }
+            }
+        }
+        throw new AssertionError("no lesson " + title + " in " + dictionaries);
+    }
+
+    private String get(String path) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("https://api.dictionary.example/vt/bff/api/v1/" + path).openConnection();
+            c.setRequestProperty("Authorization", "Bearer " + preferences().getNewTrainerAccessToken());
+            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
