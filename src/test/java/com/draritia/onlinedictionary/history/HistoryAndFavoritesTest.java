@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -79,6 +80,15 @@ public class HistoryAndFavoritesTest extends AppTestCase {
         driver.back();
         openFavoritesTab();
         assertEquals(List.of("dog"), rows(R.id.favorites_recycler_view, R.id.textview_target_translation_favorites));
+        choose(row(R.id.favorites_recycler_view, R.id.textview_target_translation_favorites, "dog")
+                .findViewById(R.id.button_more_favorites), "Copy");
+        assertEquals("dog", driver.app().getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+        row(R.id.favorites_recycler_view, R.id.textview_target_translation_favorites, "dog")
+                .findViewById(R.id.view_translation_search_click_container_favorites).performClick();
+        waitFor(() -> "Hund".contentEquals(((TextView) driver.top().findViewById(R.id.edittext_dictionary_search)).getText())
+                && !driver.top().findViewById(R.id.progressbar_loading).isShown());
+        driver.back();
+        openFavoritesTab();
 
         swipeLeft(row(R.id.favorites_recycler_view, R.id.textview_target_translation_favorites, "dog"));
         assertEquals(List.of(), rows(R.id.favorites_recycler_view, R.id.textview_target_translation_favorites));
@@ -108,16 +118,26 @@ public class HistoryAndFavoritesTest extends AppTestCase {
         waitFor(() -> driver.top().isFinishing());
         driver.resumeBelowFinished();
 
-        new SynchronizeFavoritesPreference(driver.top()).performClick(null);
-        waitFor(() -> driver.dialog() != null && driver.describe().contains("Your favorites are synchronized."));
-        driver.click("Close");
-
+        synchronizeFavorites();
         driver.click("Translate");
         driver.follow();
         openFavoritesTab();
         assertEquals(List.of("dog", "cat"), rows(R.id.favorites_recycler_view, R.id.textview_target_translation_favorites));
         String server = post("https://trainer.dictionary.example/api/favs/sync", "{}");
         assertTrue(server, server.contains("\"sourceText\":\"Hund\"") && server.contains("\"targetText\":\"cat\""));
+
+        // A favorite deleted here after it was synchronized is deleted on the server at the next sync.
+        swipeLeft(row(R.id.favorites_recycler_view, R.id.textview_target_translation_favorites, "cat"));
+        synchronizeFavorites();
+        server = post("https://trainer.dictionary.example/api/favs/sync", "{}");
+        assertTrue(server, server.contains("\"sourceText\":\"Hund\"") && !server.contains("\"targetText\":\"cat\""));
+    }
+
+    /** The sync row, made and clicked as its preference screen would (see the test above). */
+    private void synchronizeFavorites() {
+        new SynchronizeFavoritesPreference(driver.top()).performClick(null);
+        waitFor(() -> driver.dialog() != null && driver.describe().contains("Your favorites are synchronized."));
+        driver.click("Close");
     }
 
     private void search(String word) {
@@ -131,18 +151,24 @@ public class HistoryAndFavoritesTest extends AppTestCase {
 
     /** The "more" button of the result row translated as this, then "Save to favorites" in its menu. */
     private void saveToFavorites(String target) {
-        row(R.id.recycleview_results, R.id.textview_target_translation, target).findViewById(R.id.button_more).performClick();
+        choose(row(R.id.recycleview_results, R.id.textview_target_translation, target).findViewById(R.id.button_more),
+                "Save to favorites");
+    }
+
+    /** Opens the menu of this button and picks the item. */
+    private void choose(View button, String item) {
+        button.performClick();
         driver.settle();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         for (int i = 0; i < menu.getMenu().size(); i++) {
-            if ("Save to favorites".contentEquals(menu.getMenu().getItem(i).getTitle())) {
+            if (item.contentEquals(menu.getMenu().getItem(i).getTitle())) {
                 shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(i));
                 menu.dismiss();
                 driver.settle();
                 return;
             }
         }
-        throw new AssertionError("no \"Save to favorites\" in the menu");
+        throw new AssertionError("no \"" + item + "\" in the menu");
     }
 
     private void openMore() {
