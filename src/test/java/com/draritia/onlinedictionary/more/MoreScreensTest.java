@@ -1,0 +1,496 @@
+package com.draritia.onlinedictionary.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.state.ToggleableState;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.android.billingclient.api.PaidStore;
+import com.android.billingclient.api.Purchase;
+import com.draritia.onlinedictionary.R;
+import com.draritia.onlinedictionary.core.inapp.billing.BillingSecurity;
+import com.draritia.onlinedictionary.core.inapp.inapp.AdsFreeSubscriptionModel;
+import com.draritia.onlinedictionary.core.inapp.inapp.InAppProduct;
+import com.draritia.onlinedictionary.core.inapp.inapp.PremiumContentHelper;
+import com.draritia.onlinedictionary.legacy.preferences.AppPreferencesLegacy;
+import com.draritia.onlinedictionary.main.MainActivity;
+import com.draritia.onlinedictionary.more.data.preferences.OfflinePreferences;
+import com.draritia.onlinedictionary.more.domain.models.PendingPurchaseReceipt;
+import com.draritia.onlinedictionary.testing.AppTestCase;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.PrivateKey;
+import java.security.Signature;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Issue 12, from the app's start: the More screen (J45) and its links (J46), the paywall (J40), managing the
+ * subscription (J43), the premium state with a purchase the store reports (J42), receipts sent after sign-in (J41),
+ * the Compose search screen (J9) and the offline dictionary selector (J11).
+ */
+public class MoreScreensTest extends AppTestCase {
+    private static final long YEAR = 365L * 24 * 3600 * 1000;
+    private final List<Activity> created = new ArrayList<>();
+
+    @After
+    public void emptyStore() {
+        PaidStore.reset();
+    }
+
+    @Test
+    public void moreListsTheLoggedOutRowsAndAfterSignInTheLoggedInOnes() {
+        openMore();
+        assertShows("Sign in", "Create account", "Upgrade from €1.00");
+        signIn();
+        assertShows("Signed in as", "demo", "Sign out", "Manage Premium");
+        assertFalse(screen().contains("[Sign in]"));
+    }
+
+    @Test
+    public void togglesKeepTheirStateWhenTheScreenStartsAgain() {
+        Activity more = openMore();
+        boolean history = isOn("Show search history"), toast = isOn("Show short notifications");
+        driver.click("Show search history");
+        driver.click("Show short notifications");
+        driver.start(more.getClass(), new Intent(driver.app(), more.getClass()));
+        assertEquals(!history, isOn("Show search history"));
+        assertEquals(!toast, isOn("Show short notifications"));
+    }
+
+    @Test
+    public void linkRowsOpenTheirPagesTheShareSheetAndTheMailApp() {
+        openMore();
+        String[][] rows = {
+                {"Help", "android.intent.action.VIEW https://example.com/help"},
+                {"Terms of use", "android.intent.action.VIEW https://example.com/terms"},
+                {"Privacy policy", "android.intent.action.VIEW https://example.com/privacy"},
+                {"Rate this app", "android.intent.action.VIEW market://details?id=com.draritia.onlinedictionary"},
+                {"More apps", "android.intent.action.VIEW https://play.google.com/store/apps/dev?id=DEVELOPER_ID"},
+                {"Send feedback", "android.intent.action.SENDTO mailto: [info@publisher.example]"},
+                {"Tell a friend", "android.intent.action.CHOOSER null android.intent.action.SEND text/html"},
+        };
+        for (String[] row : rows) {
+            driver.click(row[0]);
+            assertEquals(row[0], row[1], opened());
+        }
+    }
+
+    @Test
+    public void paywallShowsThePlansAndAPurchaseAttemptLeavesTheUserUnpaid() {
+        openMore();
+        driver.click("Upgrade from €1.00");
+        driver.follow();
+        assertShows("No ads", "Save 49%", "€11.99 / year", "(€1.00 / month)", "€1.99 / month");
+        driver.click("Subscribe");
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Something went wrong. Please try again.", ShadowToast.getTextOfLatestToast());
+        assertFalse(hasAdsFreeSubscription());
+        driver.click("Premium");
+        assertShows("€39.99 / year", "(€3.33 / month)", "€4.99 / month");
+        driver.click("Skip");
+        driver.resumeBelowFinished();
+        assertShows("Upgrade from €1.00");
+    }
+
+    @Test
+    public void dictionaryNotOwnedOpensThePaywallOnThePremiumPlan() {
+        openMore();
+        driver.click("Offline");
+        driver.follow();
+        click(find(find(screen(driver.top()), SemanticsProperties.INSTANCE.getContentDescription(),
+                "Offline dictionary German and English"), SemanticsProperties.INSTANCE.getContentDescription(), "Download dictionary"));
+        driver.follow();
+        assertShows("€39.99 / year", "€4.99 / month", "All dictionaries offline");
+    }
+
+    @Test
+    public void alreadySubscribedOpensTheStoreSubscriptionsOfTheApp() {
+        openMore();
+        driver.click("Upgrade from €1.00");
+        driver.follow();
+        driver.click("Already subscribed? Restore purchase");
+        assertEquals("android.intent.action.VIEW https://play.google.com/store/account/subscriptions?package=com.draritia.onlinedictionary",
+                opened());
+    }
+
+    @Test
+    public void purchaseTheStoreReportsCountsOnlyWithTheAppsSignature() throws Exception {
+        // The app checks purchases against its own store key (PremiumContentHelper), whose private half no test
+        // has: a purchase signed with another key is refused at the start's refresh and on the More screen.
+        String json = purchase("no_ads", System.currentTimeMillis());
+        PaidStore.own(json, sign(json, keys().getPrivate()));
+        openMore();
+        assertShows("Upgrade from €1.00");
+        assertFalse(screen().contains("[Manage Premium]"));
+        assertFalse(hasAdsFreeSubscription());
+    }
+
+    @Test
+    public void purchaseSignatureHoldsOnlyForItsKeyAndTheExactJson() throws Exception {
+        KeyPair keys = keys();
+        String json = purchase("no_ads", 1L), signature = sign(json, keys.getPrivate());
+        String key = Base64.getEncoder().encodeToString(keys.getPublic().getEncoded());
+        assertTrue(BillingSecurity.verifyPurchase(key, json, signature));
+        assertFalse(BillingSecurity.verifyPurchase(key, json.replace("no_ads", "deenpro"), signature));
+        assertFalse(BillingSecurity.verifyPurchase(key, json, null));
+        assertFalse(new PremiumContentHelper().validatePurchase(new Purchase(json, signature)));
+        assertThrows(IOException.class, () -> BillingSecurity.verifyPurchase("bm90IGEga2V5", json, signature));
+    }
+
+    @Test
+    public void adsFreeSubscriptionRunsAYearFromThePurchaseAndRenewsByWholeYears() throws Exception {
+        long bought = System.currentTimeMillis() - 2 * YEAR;
+        PremiumContentHelper helper = new PremiumContentHelper();
+        AdsFreeSubscriptionModel expired = helper.createAdsFreeSubscriptionFromPurchase(new Purchase(purchase("no_ads", bought), "s"));
+        assertFalse(expired.isValid());
+        AdsFreeSubscriptionModel renewed = helper.renewAdsFreeSubscription(expired);
+        assertTrue(renewed.isValid());
+        assertEquals(new Date(bought), renewed.getStart());
+        assertTrue(renewed.getEnd().getTime() - System.currentTimeMillis() < YEAR);
+        assertFalse(helper.createAdsFreeSubscriptionFromPurchase(new Purchase(purchase("unknown", bought), "s")).isValid());
+    }
+
+    @Test
+    public void receiptKeptWhileLoggedOutIsSentToTheServerAfterSignIn() throws Exception {
+        // Left by a purchase made while logged out (a purchase can't complete with the stand-in store).
+        OfflinePreferences kept = new OfflinePreferences(driver.app().getSharedPreferences("preferences", 0));
+        kept.savePendingPurchaseReceipt(InAppProduct.NO_ADS_SUBSCRIPTION,
+                new PendingPurchaseReceipt(purchase("no_ads", System.currentTimeMillis()), "c2lnbmF0dXJl"));
+        openMore();
+        assertShows("Manage Premium");
+        signIn();
+        driver.click("Offline");
+        driver.follow();
+        waitUntil(() -> kept.getOfflineDictionaryPurchaseReceipt(InAppProduct.NO_ADS_SUBSCRIPTION) == null);
+        assertTrue(serverSubscriptionsOfDemo().contains("no_ads"));
+    }
+
+    @Test
+    public void firstRunSearchScreenReturnsThePickedWordWhichTheMainScreenLooksUp() {
+        watchActivities();
+        driver.launch();
+        driver.click("Accept all");
+        driver.follow();
+        driver.click("Start");
+        driver.follow();
+        // The first main screen opens the search and, over it, the paywall (the driver follows the latest first).
+        Activity search = driver.top();
+        type("kle");
+        waitUntil(() -> screen().contains("[klein]"));
+        driver.click("klein");
+        assertTrue(search.isFinishing());
+        deliverResult(search);
+        driver.resumeBelowFinished();
+        driver.click("Skip");
+        driver.resumeBelowFinished();
+        assertEquals("klein", text(R.id.edittext_dictionary_search));
+        waitUntil(() -> screen().contains("\"small\""));
+    }
+
+    @Test
+    public void selectorSetsThePairOfADownloadedDictionary() throws Exception {
+        watchActivities();
+        workManagerOfThisApp();
+        openMore();
+        signIn();
+        driver.click("Offline");
+        driver.follow();
+        click(find(find(screen(driver.top()), SemanticsProperties.INSTANCE.getContentDescription(),
+                "Offline dictionary German and English"), SemanticsProperties.INSTANCE.getContentDescription(), "Download dictionary"));
+        click(find(screen(driver.dialog()), SemanticsProperties.INSTANCE.getText(), "DOWNLOAD"));
+        waitUntil(() -> {
+            networkUp();
+            return find(screen(driver.top()), SemanticsProperties.INSTANCE.getContentDescription(), "Delete dictionary") != null;
+        });
+        shadowOf(driver.app().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        driver.click("Translate");
+        driver.follow();
+        driver.top().findViewById(R.id.edittext_dictionary_search).performClick();
+        driver.settle();
+        driver.top().findViewById(R.id.button_language_flip).performClick();
+        driver.settle();
+        assertEquals("English", text(R.id.textview_source_language));
+        driver.top().findViewById(R.id.textview_source_language).performClick();
+        driver.settle();
+        driver.follow();
+        click(find(screen(driver.top()), SemanticsProperties.INSTANCE.getContentDescription(), "Offline dictionary German and English"));
+        click(find(screen(driver.top()), SemanticsProperties.INSTANCE.getContentDescription(), "Close"));
+        deliverResult(driver.top());
+        driver.resumeBelowFinished();
+        assertEquals("German", text(R.id.textview_source_language));
+        assertEquals("English", text(R.id.textview_target_language));
+    }
+
+    // ---------------------------------------------------------------- the user's steps
+
+    /** A returning user on an unrooted phone with the Play Store opens the More tab from the main screen. */
+    private Activity openMore() {
+        PackageInfo store = new PackageInfo();
+        store.packageName = "com.android.vending";
+        shadowOf(driver.app().getPackageManager()).installPackage(store);
+        driver.returningUser().launch();
+        // RootBeer's "which su" finds the su of the machine running the tests, not of the phone.
+        driver.app().getSharedPreferences("preferences", 0).edit().putBoolean("is_device_rooted", false).commit();
+        driver.top().findViewById(R.id.navigation_bar_item_more).performClick();
+        driver.settle();
+        driver.follow();
+        waitUntil(() -> screen().contains("[Help]"));
+        return driver.top();
+    }
+
+    /** Signs in from the More screen with the server's demo user and comes back to More. */
+    private void signIn() {
+        driver.click("Sign in");
+        driver.follow();
+        ((EditText) driver.top().findViewById(R.id.usernameEditText)).setText("demo");
+        ((EditText) driver.top().findViewById(R.id.passwordEditText)).setText("demo1234");
+        driver.top().findViewById(R.id.trainerLoginButton).performClick();
+        Activity login = driver.top();
+        waitUntil(login::isFinishing);
+        driver.resumeBelowFinished();
+    }
+
+    /** Types into the Compose text field of the top screen. */
+    @SuppressWarnings("unchecked")
+    private void type(String text) {
+        SemanticsNode field = find(screen(driver.top()), SemanticsActions.INSTANCE.getSetText(), null);
+        AccessibilityAction<?> setText = field.getConfig().get(SemanticsActions.INSTANCE.getSetText());
+        ((kotlin.jvm.functions.Function1<AnnotatedString, ?>) setText.getAction())
+                .invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
+        driver.settle();
+    }
+
+    /** Clicks a Compose node (or its nearest clickable ancestor). */
+    private void click(SemanticsNode node) {
+        for (; node != null; node = node.getParent()) {
+            AccessibilityAction<?> click = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+            if (click != null && click.getAction() != null) {
+                ((kotlin.jvm.functions.Function0<?>) click.getAction()).invoke();
+                driver.settle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing to click\n" + driver.describe());
+    }
+
+    // ---------------------------------------------------------------- what the system does
+
+    /** Tells the app's network callbacks that the network is up, as the system does once they register. */
+    private void networkUp() {
+        ConnectivityManager connectivity = driver.app().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        for (int c : new int[]{NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED, NetworkCapabilities.NET_CAPABILITY_TRUSTED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_VPN, NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED, NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING,
+                NetworkCapabilities.NET_CAPABILITY_NOT_CONGESTED, NetworkCapabilities.NET_CAPABILITY_FOREGROUND,
+                NetworkCapabilities.NET_CAPABILITY_NOT_METERED}) {
+            shadowOf(capabilities).addCapability(c);
+        }
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(connectivity).getNetworkCallbacks())) {
+            callback.onAvailable(connectivity.getActiveNetwork());
+            callback.onCapabilitiesChanged(connectivity.getActiveNetwork(), capabilities);
+            callback.onBlockedStatusChanged(connectivity.getActiveNetwork(), false);
+        }
+    }
+
+    /**
+     * WorkManager (like androidx.startup, which starts it) keeps the application of the JVM's first test: bind it to
+     * this test's application, running as the app's default process (it runs work in no other).
+     */
+    private void workManagerOfThisApp() throws ReflectiveOperationException {
+        driver.app().getApplicationInfo().processName = driver.app().getPackageName();
+        for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
+            Field instance = WorkManagerImpl.class.getDeclaredField(name);
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        WorkManager.initialize(driver.app(), new Configuration.Builder().build());
+    }
+
+    /** Records the activities the app creates, as the system knows them. */
+    private void watchActivities() {
+        driver.app().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle state) { created.add(activity); }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
+    }
+
+    /** Hands the result of a finished screen to the main screen that started it for a result, as the system does. */
+    private void deliverResult(Activity finished) {
+        Activity caller = created.stream().filter(a -> a instanceof MainActivity && !a.isFinishing()).reduce((a, b) -> b).get();
+        ShadowActivity.IntentForResult request;
+        do {
+            request = shadowOf(caller).getNextStartedActivityForResult();
+        } while (!request.intent.getAction().equals(finished.getIntent().getAction()));
+        shadowOf(caller).callOnActivityResult(request.requestCode, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        driver.settle();
+    }
+
+    /** Lets the app work (network, Compose frames) until the condition holds, at most 20 s. */
+    private void waitUntil(BooleanSupplier condition) {
+        for (long end = System.currentTimeMillis() + 20_000; !condition.getAsBoolean(); ) {
+            assertTrue("timed out on\n" + driver.describe(), System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            driver.settle();
+        }
+    }
+
+    // ---------------------------------------------------------------- what the user sees
+
+    private String screen() {
+        screen(driver.top());
+        screen(driver.dialog());
+        return driver.describe();
+    }
+
+    /** The Compose tree of a window, laid out first as Compose's test rule does (Robolectric draws no frames). */
+    private SemanticsNode screen(Object window) {
+        View view = window instanceof Activity ? ((Activity) window).getWindow().getDecorView()
+                : window == null ? null : ((android.app.Dialog) window).getWindow().getDecorView();
+        ViewRootForTest root = composeRoot(view);
+        if (root == null) return null;
+        if (root.getHasPendingMeasureOrLayout()) root.measureAndLayoutForTest();
+        return root.getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    private ViewRootForTest composeRoot(View view) {
+        if (view instanceof ViewRootForTest) return (ViewRootForTest) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewRootForTest found = composeRoot(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first node under this one holding the property (with this value, unless null). */
+    private SemanticsNode find(SemanticsNode node, SemanticsPropertyKey<?> key, String value) {
+        if (node == null) return null;
+        Object values = node.getConfig().getOrElseNullable(key, () -> null);
+        if (values != null && (value == null || values instanceof List && ((List<?>) values).stream().anyMatch(v -> value.equals(String.valueOf(v))))) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, key, value);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Whether the switch in the More row with this label is on. */
+    private boolean isOn(String label) {
+        SemanticsNode row = find(screen(driver.top()), SemanticsProperties.INSTANCE.getText(), label).getParent();
+        return find(row, SemanticsProperties.INSTANCE.getToggleableState(), null).getConfig()
+                .get(SemanticsProperties.INSTANCE.getToggleableState()) == ToggleableState.On;
+    }
+
+    private void assertShows(String... texts) {
+        waitUntil(() -> java.util.Arrays.stream(texts).allMatch(text -> screen().contains("[" + text + "]")));
+    }
+
+    private String text(int id) {
+        View scope = driver.top().findViewById(R.id.view_autocompletion);
+        TextView view = (scope != null && scope.isShown() ? scope : driver.top().getWindow().getDecorView()).findViewById(id);
+        return view.getText().toString();
+    }
+
+    /** The activity the app started last: action, data, and the extra that says where it goes. */
+    private String opened() {
+        Intent intent = shadowOf(driver.app()).getNextStartedActivity();
+        Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        String[] mail = intent.getStringArrayExtra(Intent.EXTRA_EMAIL);
+        return intent.getAction() + " " + intent.getData() + (mail != null ? " " + java.util.Arrays.toString(mail) : "")
+                + (inner != null ? " " + inner.getAction() + " " + inner.getType() : "");
+    }
+
+    private boolean hasAdsFreeSubscription() {
+        return new AppPreferencesLegacy(driver.app()).getAdsFreeSubscription().isValid();
+    }
+
+    // ---------------------------------------------------------------- store and server
+
+    private static String purchase(String productId, long time) {
+        return "{\"orderId\":\"GPA.0001\",\"packageName\":\"com.draritia.onlinedictionary\",\"productId\":\"" + productId
+                + "\",\"purchaseTime\":" + time + ",\"purchaseState\":0,\"purchaseToken\":\"token-" + productId
+                + "\",\"acknowledged\":false}";
+    }
+
+    private static KeyPair keys() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        return generator.generateKeyPair();
+    }
+
+    private static String sign(String json, PrivateKey key) throws Exception {
+        Signature signature = Signature.getInstance("SHA1withRSA");
+        signature.initSign(key);
+        signature.update(json.getBytes("UTF-8"));
+        return Base64.getEncoder().encodeToString(signature.sign());
+    }
+
+    /** The demo user's subscriptions as the trainer API reports them. */
+    private static String serverSubscriptionsOfDemo() throws Exception {
+        OkHttpClient client = new OkHttpClient();
+        String auth = client.newCall(new Request.Builder().url("https://trainer.dictionary.example/api/auth")
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"login\":\"demo\",\"password\":\"demo1234\"}"))
+                .build()).execute().body().string();
+        String token = JsonParser.parseString(auth).getAsJsonObject().getAsJsonObject("token").get("token").getAsString();
+        return client.newCall(new Request.Builder().url("https://trainer.dictionary.example/api/offline_dictionaries/subscriptions")
+                .header("X-AuthToken", token).build()).execute().body().string();
+    }
+}
