@@ -186,7 +186,7 @@ final class Dictionary {
                     roms.computeIfAbsent(e.w, k -> new JsonArray()).add(rom(e));
                     if (e.isVerb() && !e.forms.isEmpty()) conjugation.add(conjugation(e));
                     for (int i = 0; i < e.examples.size(); i++) {
-                        examples.add(translation(e.id + "-x" + i, e.examples.get(i)));
+                        examples.add(translation(translationId(e, "x" + i), e.examples.get(i)));
                     }
                 }
                 JsonArray hits = new JsonArray();
@@ -234,11 +234,16 @@ final class Dictionary {
         return Reply.json(200, response);
     }
 
+    /** The id of an entry as the app reads it: one letter, the dictionary code, then the entry within it. */
+    private static String romId(Entry e) {
+        return "r" + e.pair + e.lang + e.order;
+    }
+
     private static JsonObject rom(Entry e) {
         JsonObject rom = new JsonObject();
-        rom.addProperty("id", e.id);
+        rom.addProperty("id", romId(e));
         rom.addProperty("headword", e.w);
-        rom.addProperty("headword_full", e.full);
+        rom.addProperty("headword_full", fullHeadwordMarkup(e.full));
         rom.addProperty("headword_normalized", norm(e.w));
         rom.addProperty("wordclass", e.c);
         rom.addProperty("wordclass_untranslated", e.c);
@@ -246,7 +251,7 @@ final class Dictionary {
         for (int s = 0; s < e.senses.size(); s++) {
             JsonArray translations = new JsonArray();
             for (int i = 0; i < e.senses.get(s).size(); i++) {
-                translations.add(translation(e.id + "-" + s + "-" + i, e.senses.get(s).get(i)));
+                translations.add(translation(translationId(e, s + "-" + i), e.senses.get(s).get(i)));
             }
             JsonObject arab = new JsonObject();
             arab.addProperty("header", e.headers.get(s));
@@ -257,12 +262,54 @@ final class Dictionary {
         return rom;
     }
 
+    /**
+     * The id of one translation (sense-index) or example (x-index) of an entry. Like the dictionary's ids it starts
+     * with a letter and the dictionary code, which the app reads back as the languages of the pronunciation.
+     */
+    private static String translationId(Entry e, String which) {
+        return "t" + e.id + "-" + which;
+    }
+
+    private static final Pattern TRANSLATION_ID = Pattern.compile("t(.+-\\d+)-(?:(\\d+)-(\\d+)|x(\\d+))");
+
+    /** The source/target pair of a translation id, or null when there is no such translation. */
+    private String[] translationFor(String id) {
+        Matcher m = TRANSLATION_ID.matcher(id);
+        if (!m.matches()) return null;
+        Entry e = entries.stream().filter(x -> x.id.equals(m.group(1))).findFirst().orElse(null);
+        if (e == null) return null;
+        List<String[]> list = m.group(4) != null ? e.examples : e.senses.size() > Integer.parseInt(m.group(2))
+                ? e.senses.get(Integer.parseInt(m.group(2))) : List.of();
+        int index = Integer.parseInt(m.group(4) != null ? m.group(4) : m.group(3));
+        return index < list.size() ? list.get(index) : null;
+    }
+
     private static JsonObject translation(String id, String[] pair) {
         JsonObject t = new JsonObject();
         t.addProperty("id", id);
-        t.addProperty("source", pair[0]);
-        t.addProperty("target", pair[1]);
+        t.addProperty("source", escape(pair[0]));
+        t.addProperty("target", escape(pair[1]));
         return t;
+    }
+
+    private static final Pattern FULL = Pattern.compile("(\\S+?)(?:\\s+(\\[[^\\]]*\\]))?(?:\\s+(<[^>]*>))?(?:\\s+(.+))?");
+
+    /**
+     * The full headword as the dictionary marks it up (the app parses it as XML): "Haus <-es, Häuser> nt"
+     * becomes headword, flexion and genus spans; "house [haʊs]" a headword and a phonetics span.
+     */
+    static String fullHeadwordMarkup(String full) {
+        Matcher m = FULL.matcher(full.trim());
+        if (!m.matches()) return escape(full);
+        StringBuilder out = new StringBuilder("<span class=\"headword\">").append(escape(m.group(1))).append("</span>");
+        if (m.group(2) != null) out.append(" <span class=\"phonetics\">").append(escape(m.group(2))).append("</span>");
+        if (m.group(3) != null) out.append(" <span class=\"flexion\">").append(escape(m.group(3))).append("</span>");
+        if (m.group(4) != null) out.append(" <span class=\"genus\">").append(escape(m.group(4))).append("</span>");
+        return out.toString();
+    }
+
+    static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /** One conjugation item: the language, the verb and the rom ids it belongs to. */
@@ -270,7 +317,7 @@ final class Dictionary {
         JsonObject headword = new JsonObject();
         headword.addProperty("headword", e.w);
         JsonArray roms = new JsonArray();
-        roms.add(e.id);
+        roms.add(romId(e));
         headword.add("roms", roms);
         JsonArray headwords = new JsonArray();
         headwords.add(headword);
@@ -418,10 +465,18 @@ final class Dictionary {
 
     // ---------------------------------------------------------------- text to speech
 
+    /**
+     * The recorded pronunciation of one translation: id names the translation, lang the pronunciation language
+     * ("de", "en_gb"); the side of the translation in that language is spoken.
+     */
     private Reply ttsUrl(Request r) {
-        String text = r.query.get("id");
+        String id = r.query.get("id");
         String lang = r.query.getOrDefault("lang", "en");
-        if (text == null || text.isBlank()) return Reply.error(400, "id is required");
+        if (id == null || id.isBlank()) return Reply.error(400, "id is required");
+        String[] pair = translationFor(id);
+        if (pair == null) return Reply.error(404, "No translation " + id);
+        String entryLang = id.substring(id.indexOf('-', 1) + 1, id.indexOf('-', 1) + 3);
+        String text = lang.toLowerCase(Locale.ROOT).startsWith(entryLang) ? pair[0] : pair[1];
         String url = "https://api.dictionary.example/dict/tts/audio?lang=" + URLEncoder.encode(lang, StandardCharsets.UTF_8)
                 + "&text=" + URLEncoder.encode(text, StandardCharsets.UTF_8);
         return Reply.json(200, Accounts.GSON.toJson(url));
@@ -480,8 +535,8 @@ final class Dictionary {
     }
 
     /**
-     * One direction as the offline search reads it: entry docs {H, o, r:[{h, f, a:[{h, t:[{id}]}]}], c},
-     * translation docs {A: entry id, S, T, s, t} and headword docs {W, A: inflected forms}, with the
+     * One direction as the offline search reads it: entry docs {H, o, r:[{h, f (markup), a:[{h, t:[{id}]}]}], c},
+     * translation docs {A: entry id, S, T (escaped), s, t (plain)} and headword docs {W, A: inflected forms}, with the
      * full-text indexes HeadwordFTSIndex [W, A], SourceIndex [s], TargetIndex [t], EntryHeadwordsIndexKey [H].
      */
     private JsonObject database(String pair, String lang) {
@@ -499,8 +554,8 @@ final class Dictionary {
                     ids.add(ref);
                     JsonObject doc = new JsonObject();
                     doc.addProperty("A", e.id);
-                    doc.addProperty("S", tr[0]);
-                    doc.addProperty("T", tr[1]);
+                    doc.addProperty("S", escape(tr[0]));
+                    doc.addProperty("T", escape(tr[1]));
                     doc.addProperty("s", tr[0]);
                     doc.addProperty("t", tr[1]);
                     docs.add(id, doc);
@@ -512,7 +567,7 @@ final class Dictionary {
             }
             JsonObject rom = new JsonObject();
             rom.addProperty("h", e.w);
-            rom.addProperty("f", e.full);
+            rom.addProperty("f", fullHeadwordMarkup(e.full));
             rom.add("a", arabs);
             JsonArray roms = new JsonArray();
             roms.add(rom);

@@ -2,16 +2,14 @@ package com.draritia.onlinedictionary.data.stemmer;
 
 import com.draritia.onlinedictionary.data.stemmer.utils.GermanStemmerUtil;
 
-import java.util.Locale;
-
 /**
  * Light German stemmer: folds umlauts and eszett, then strips inflection endings in two steps, for
- * example "Häusern" gives "haus" and "schnellsten" gives "schnell". Stems keep at least three
+ * example "Häusern" gives "Haus" and "schnellsten" gives "schnell". The case is kept, so a stem
+ * equal to its headword ("Haus") is the same query as the headword. Stems keep at least three
  * letters.
  */
 public class GermanStemmer implements Stemmer {
 
-    private static final Locale GERMAN = Locale.GERMAN;
     private static final int MIN_STEM_LENGTH = 3;
 
     @Override
@@ -19,7 +17,7 @@ public class GermanStemmer implements Stemmer {
         if (word == null || word.isEmpty()) {
             return word;
         }
-        char[] s = word.toLowerCase(GERMAN).toCharArray();
+        char[] s = word.toCharArray();
         int length = s.length;
         // Umlauts become their base vowel, so that "Häuser" meets "Haus". "ß" is written as "ss",
         // which makes the text one letter longer.

@@ -123,17 +123,19 @@ public class AutocompletionOfflinePresenter extends BaseToolbarPresenter<Autocom
     }
 
     private void onSectionLoaded(OfflineAutoCompletionSectionDataDisplayModel section) {
-        List<AutoCompletionDisplayModel> items = new ArrayList<>(section.getData());
-        showFirstPage(items);
+        // A section arrives once per search tier; each tier adds to the hints found before it.
+        List<AutoCompletionDisplayModel> items = new ArrayList<>();
         if (section.getSection() == OfflineAutoCompletionSection.HEADWORD_SOURCE) {
-            sourceHeadwords = items;
+            items = sourceHeadwords;
         } else if (section.getSection() == OfflineAutoCompletionSection.HEADWORD_TARGET) {
-            targetHeadwords = items;
+            items = targetHeadwords;
         } else if (section.getSection() == OfflineAutoCompletionSection.FTS_SOURCE) {
-            sourceFts = items;
+            items = sourceFts;
         } else if (section.getSection() == OfflineAutoCompletionSection.FTS_TARGET) {
-            targetFts = items;
+            items = targetFts;
         }
+        items.addAll(section.getData());
+        showFirstPage(items);
         showResults();
     }
 
