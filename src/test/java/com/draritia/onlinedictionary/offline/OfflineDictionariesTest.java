@@ -64,7 +64,8 @@ public class OfflineDictionariesTest extends AppTestCase {
     @Before
     public void workManagerOfThisApplication() throws ReflectiveOperationException {
         driver.app().getApplicationInfo().processName = driver.app().getPackageName();
-        if (WorkManagerImpl.getInstance().getApplicationContext() != driver.app()) {
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance();
+        if (workManager == null || workManager.getApplicationContext() != driver.app()) {
             Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
             instance.setAccessible(true);
             WorkManagerImpl.setDelegate(null);
@@ -127,13 +128,17 @@ public class OfflineDictionariesTest extends AppTestCase {
     }
 
     @Test
-    public void offlineModeFindsAHeadwordByItsInflectedFormAndAFullTextHit() throws Exception {
+    public void offlineModeFindsAHeadwordAnInflectedFormAndAFullTextHit() throws Exception {
         signedInOnTheOfflineTab();
         download(GERMAN_ENGLISH);
         offlineModeOnTheMainScreen();
 
-        search("Häuser");
+        search("Hund");
         List<String> results = texts(R.id.recycleview_results);
+        assertTrue(results.toString(), results.contains("Hund") && results.contains("dog"));
+
+        search("Häuser");
+        results = texts(R.id.recycleview_results);
         assertTrue(results.toString(), results.contains("Haus") && results.contains("house"));
 
         type("Glas");
@@ -149,10 +154,10 @@ public class OfflineDictionariesTest extends AppTestCase {
         download(GERMAN_ENGLISH);
         offlineModeOnTheMainScreen();
 
-        type("Häuser");
+        // An inflected form: its headword, and the translations it occurs in.
+        type("Hause");
         assertEquals(List.of("Haus"), texts(R.id.source_headwords_recycler_view));
-        type("Glas");
-        assertEquals(List.of("ein Glas Wasser", "a glass of water"), texts(R.id.source_fts_recycler_view).subList(0, 2));
+        assertEquals(List.of("zu Hause", "at home", "nach Hause gehen", "to go home"), texts(R.id.source_fts_recycler_view));
     }
 
     @Test
@@ -260,11 +265,13 @@ public class OfflineDictionariesTest extends AppTestCase {
         letTimePass(20);
     }
 
+    /** Types the text and presses the search key; waits for the new results. */
     private void search(String text) throws InterruptedException {
+        List<String> before = texts(R.id.recycleview_results);
         type(text);
         ((EditText) driver.top().findViewById(R.id.view_autocompletion).findViewById(R.id.edittext_dictionary_search))
                 .onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> !texts(R.id.recycleview_results).isEmpty());
+        waitFor(() -> texts(R.id.recycleview_results).size() > 3 && !texts(R.id.recycleview_results).equals(before));
     }
 
     private void openTab(int item) {
