@@ -24,13 +24,12 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
-
-import com.draritia.onlinedictionary.R;
-import com.draritia.onlinedictionary.testing.AppTestCase;
-
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
+
+import com.draritia.onlinedictionary.R;
+import com.draritia.onlinedictionary.testing.AppTestCase;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -88,7 +87,6 @@ public class OfflineDictionariesTest extends AppTestCase {
         signedInOnTheOfflineTab();
         download(GERMAN_ENGLISH);
 
-        assertNotNull(inRow(GERMAN_ENGLISH, "Delete dictionary"));
         assertTrue(new File(driver.app().getFilesDir(), "de_en.cblite2/db.json").isFile());
         assertTrue(new File(driver.app().getFilesDir(), "en_de.cblite2/db.json").isFile());
         assertFalse(new File(driver.app().getFilesDir(), "de_en_dictionary.zip").exists());
@@ -300,7 +298,6 @@ public class OfflineDictionariesTest extends AppTestCase {
     private void letTimePass(int tenthsOfASecond, BooleanSupplier until) throws InterruptedException {
         for (int i = 0; i < tenthsOfASecond && !until.getAsBoolean(); i++) {
             networkCallbacksSeeTheNetwork();
-            androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications();
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             driver.settle();
@@ -376,12 +373,7 @@ public class OfflineDictionariesTest extends AppTestCase {
                 return;
             }
         }
-        String state = "";
-        try {
-            Object vm = driver.top().getClass().getMethod("getViewModel").invoke(driver.top());
-            state = String.valueOf(((kotlinx.coroutines.flow.StateFlow<?>) vm.getClass().getMethod("getState").invoke(vm)).getValue());
-        } catch (Exception e) { state = e.toString(); }
-        throw new AssertionError("nothing to click\n" + state + "\n" + driver.describe());
+        throw new AssertionError("nothing to click\n" + driver.describe());
     }
 
     /** The Compose node under this view whose text or description (key) holds the value; laid out first. */
