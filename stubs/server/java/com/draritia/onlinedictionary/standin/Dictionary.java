@@ -535,8 +535,8 @@ final class Dictionary {
     }
 
     /**
-     * One direction as the offline search reads it: entry docs {H, o, r:[{h, f, a:[{h, t:[{id}]}]}], c},
-     * translation docs {A: entry id, S, T, s, t} and headword docs {W, A: inflected forms}, with the
+     * One direction as the offline search reads it: entry docs {H, o, r:[{h, f (markup), a:[{h, t:[{id}]}]}], c},
+     * translation docs {A: entry id, S, T (escaped), s, t (plain)} and headword docs {W, A: inflected forms}, with the
      * full-text indexes HeadwordFTSIndex [W, A], SourceIndex [s], TargetIndex [t], EntryHeadwordsIndexKey [H].
      */
     private JsonObject database(String pair, String lang) {
@@ -554,8 +554,8 @@ final class Dictionary {
                     ids.add(ref);
                     JsonObject doc = new JsonObject();
                     doc.addProperty("A", e.id);
-                    doc.addProperty("S", tr[0]);
-                    doc.addProperty("T", tr[1]);
+                    doc.addProperty("S", escape(tr[0]));
+                    doc.addProperty("T", escape(tr[1]));
                     doc.addProperty("s", tr[0]);
                     doc.addProperty("t", tr[1]);
                     docs.add(id, doc);
@@ -567,7 +567,7 @@ final class Dictionary {
             }
             JsonObject rom = new JsonObject();
             rom.addProperty("h", e.w);
-            rom.addProperty("f", e.full);
+            rom.addProperty("f", fullHeadwordMarkup(e.full));
             rom.add("a", arabs);
             JsonArray roms = new JsonArray();
             roms.add(rom);
