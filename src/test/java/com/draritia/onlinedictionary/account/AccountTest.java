@@ -26,7 +26,6 @@ import com.draritia.onlinedictionary.testing.AppTestCase;
 import com.google.gson.Gson;
 
 import java.util.Date;
-import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -40,16 +39,16 @@ public class AccountTest extends AppTestCase {
         driver.click("Sign in");
         driver.follow();
         submitLogin("demo", "wrong");
-        waitFor(() -> driver.dialog() != null);
+        driver.waitFor(() -> driver.dialog() != null);
         assertEquals("Wrong username or password for demo.", dialogMessage());
         driver.click("OK");
 
         submitLogin("demo", "demo1234");
-        waitFor(() -> driver.top().isFinishing());
+        driver.waitFor(() -> driver.top().isFinishing());
         assertEquals(MoreActivity.class, driver.resumeBelowFinished().getClass());
         assertShows("[Signed in as]", "[demo]", "[Sign out]");
         assertFalse(driver.describe().contains("[Create account]"));
-        waitFor(() -> !prefs().getStringSet("user_roles", java.util.Set.of()).isEmpty());
+        driver.waitFor(() -> !prefs().getStringSet("user_roles", java.util.Set.of()).isEmpty());
         assertEquals(java.util.Set.of("pure_user"), prefs().getStringSet("user_roles", null));
         assertNotNull(prefs().getString("new_trainer_refresh_token", null));
         assertNotNull(EventBus.getDefault().getStickyEvent(SuccessfulLoginEvent.class));
@@ -67,21 +66,21 @@ public class AccountTest extends AppTestCase {
         type(R.id.emailEditText, user + ".mail");
         type(R.id.passwordEditText, "123");
         clickView(R.id.registerButton);
-        waitFor(() -> driver.dialog() != null);
+        driver.waitFor(() -> driver.dialog() != null);
         assertEquals("Email is invalid\nPassword is too short (minimum is 6 characters)", dialogMessage());
         driver.click("OK");
 
         type(R.id.emailEditText, user + "@mail.example");
         type(R.id.passwordEditText, "secret1");
         clickView(R.id.registerButton);
-        waitFor(() -> driver.dialog() != null);
+        driver.waitFor(() -> driver.dialog() != null);
         assertEquals("Your account was created. Please confirm the email we sent you.", dialogMessage());
         driver.click("OK");
         driver.resumeBelowFinished();
         assertEquals(LoginActivity.class, driver.top().getClass());
 
         submitLogin(user, "secret1");
-        waitFor(() -> driver.top().isFinishing());
+        driver.waitFor(() -> driver.top().isFinishing());
         assertEquals(MoreActivity.class, driver.resumeBelowFinished().getClass());
         assertShows("[Signed in as]", "[" + user + "]", "[Sign out]");
     }
@@ -97,13 +96,13 @@ public class AccountTest extends AppTestCase {
 
         type(R.id.emailEditText, "nobody@mail.example");
         clickView(R.id.submitButton);
-        waitFor(() -> driver.dialog() != null);
+        driver.waitFor(() -> driver.dialog() != null);
         assertEquals("The password could not be reset. Please check the email address.", dialogMessage());
         driver.click("OK");
 
         type(R.id.emailEditText, "demo@dictionary.example");
         clickView(R.id.submitButton);
-        waitFor(() -> driver.dialog() != null);
+        driver.waitFor(() -> driver.dialog() != null);
         assertEquals("We have sent you an email with a link to reset your password.", dialogMessage());
         driver.click("OK");
         assertEquals(LoginActivity.class, driver.resumeBelowFinished().getClass());
@@ -113,7 +112,7 @@ public class AccountTest extends AppTestCase {
     public void signOutReturnsMoreToSignedOut() {
         signInFromMore("demo", "demo1234");
         driver.click("Sign out");
-        waitFor(() -> driver.describe().contains("[Create account]"));
+        driver.waitFor(() -> driver.describe().contains("[Create account]"));
         assertShows("[Sign in]", "[Create account]");
         assertFalse(driver.describe().contains("[Signed in as]"));
         assertFalse(new AppPreferencesLegacy(driver.app()).isLoggedToTrainer());
@@ -130,7 +129,7 @@ public class AccountTest extends AppTestCase {
                 "Haus", "Haus n", false)).blockingAwait();
 
         driver.launch();
-        waitFor(() -> pending.getAllTrainerExportData().blockingGet().isEmpty());
+        driver.waitFor(() -> pending.getAllTrainerExportData().blockingGet().isEmpty());
         assertTrue(pending.getAllTrainerExportData().blockingGet().isEmpty());
         assertNotEquals("expired-access-token", prefs().getString("new_trainer_access_token", null));
         assertNotEquals(refreshToken, prefs().getString("new_trainer_refresh_token", null));
@@ -144,7 +143,7 @@ public class AccountTest extends AppTestCase {
         legacy.setTrainerUsername("demo");
 
         assertEquals(MainActivity.class, driver.launch().getClass());
-        waitFor(() -> driver.dialog() != null);
+        driver.waitFor(() -> driver.dialog() != null);
         assertEquals("Your session has expired. Please sign in again.", dialogMessage());
         assertFalse(legacy.isLoggedToTrainer());
         driver.click("Sign in");
@@ -165,7 +164,7 @@ public class AccountTest extends AppTestCase {
         driver.click("Sign in");
         driver.follow();
         submitLogin(user, password);
-        waitFor(() -> driver.top().isFinishing());
+        driver.waitFor(() -> driver.top().isFinishing());
         driver.resumeBelowFinished();
         assertShows("[Signed in as]");
     }
@@ -197,11 +196,5 @@ public class AccountTest extends AppTestCase {
 
     private SharedPreferences prefs() {
         return driver.app().getSharedPreferences(AppPreferencesLegacy.PREFERENCES_FILE, 0);
-    }
-
-    /** Runs the app until the condition holds (network answers come from other threads). */
-    private void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) driver.settle();
     }
 }

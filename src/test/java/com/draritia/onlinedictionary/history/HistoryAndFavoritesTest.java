@@ -35,7 +35,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -60,7 +59,7 @@ public class HistoryAndFavoritesTest extends AppTestCase {
         assertEquals(List.of("Haus"), rows(R.id.history_recycler_view, R.id.list_item_history_entry_text));
 
         row(R.id.history_recycler_view, R.id.list_item_history_entry_text, "Haus").performClick();
-        waitFor(() -> driver.describe().contains("\"house\""));
+        driver.waitFor(() -> driver.describe().contains("\"house\""));
         driver.back();
         assertEquals(List.of("Haus"), rows(R.id.history_recycler_view, R.id.list_item_history_entry_text));
 
@@ -85,7 +84,7 @@ public class HistoryAndFavoritesTest extends AppTestCase {
         assertEquals("dog", driver.app().getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
         row(R.id.favorites_recycler_view, R.id.textview_target_translation_favorites, "dog")
                 .findViewById(R.id.view_translation_search_click_container_favorites).performClick();
-        waitFor(() -> "Hund".contentEquals(((TextView) driver.top().findViewById(R.id.edittext_dictionary_search)).getText())
+        driver.waitFor(() -> "Hund".contentEquals(((TextView) driver.top().findViewById(R.id.edittext_dictionary_search)).getText())
                 && !driver.top().findViewById(R.id.progressbar_loading).isShown());
         driver.back();
         openFavoritesTab();
@@ -115,7 +114,7 @@ public class HistoryAndFavoritesTest extends AppTestCase {
         ((EditText) driver.top().findViewById(R.id.usernameEditText)).setText("demo@dictionary.example");
         ((EditText) driver.top().findViewById(R.id.passwordEditText)).setText("demo1234");
         driver.top().findViewById(R.id.trainerLoginButton).performClick();
-        waitFor(() -> driver.top().isFinishing());
+        driver.waitFor(() -> driver.top().isFinishing());
         driver.resumeBelowFinished();
 
         synchronizeFavorites();
@@ -136,7 +135,7 @@ public class HistoryAndFavoritesTest extends AppTestCase {
     /** The sync row, made and clicked as its preference screen would (see the test above). */
     private void synchronizeFavorites() {
         new SynchronizeFavoritesPreference(driver.top()).performClick(null);
-        waitFor(() -> driver.dialog() != null && driver.describe().contains("Your favorites are synchronized."));
+        driver.waitFor(() -> driver.dialog() != null && driver.describe().contains("Your favorites are synchronized."));
         driver.click("Close");
     }
 
@@ -146,7 +145,7 @@ public class HistoryAndFavoritesTest extends AppTestCase {
         EditText field = driver.top().findViewById(R.id.view_autocompletion).findViewById(R.id.edittext_dictionary_search);
         field.setText(word);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> !driver.top().findViewById(R.id.progressbar_loading).isShown());
+        driver.waitFor(() -> !driver.top().findViewById(R.id.progressbar_loading).isShown());
     }
 
     /** The "more" button of the result row translated as this, then "Save to favorites" in its menu. */
@@ -214,12 +213,6 @@ public class HistoryAndFavoritesTest extends AppTestCase {
         list.dispatchTouchEvent(MotionEvent.obtain(start, start + 110, MotionEvent.ACTION_UP, list.getWidth() * 0.05f, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         driver.settle();
-    }
-
-    private void waitFor(BooleanSupplier condition) {
-        for (long end = System.currentTimeMillis() + 15_000; !condition.getAsBoolean(); driver.settle()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out\n" + driver.describe());
-        }
     }
 
     /** Clicks the Compose node showing this text in the dialog on screen (the driver looks in the activity). */

@@ -18,7 +18,6 @@ import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.Voice;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -29,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.draritia.onlinedictionary.R;
 import com.draritia.onlinedictionary.main.MainActivity;
+import com.draritia.onlinedictionary.testing.AppDriver;
 import com.draritia.onlinedictionary.testing.AppTestCase;
 
 import java.io.InputStream;
@@ -229,7 +229,7 @@ public class OnlineLookupTest extends AppTestCase {
 
     /** A button of the result row that shows this translation. */
     private View rowButton(String translation, int buttonId) {
-        return row(find(main.getWindow().getDecorView(), translation)).findViewById(buttonId);
+        return row(AppDriver.find(main.getWindow().getDecorView(), translation)).findViewById(buttonId);
     }
 
     /** The list row (the RecyclerView's child) holding this view. */
@@ -288,8 +288,8 @@ public class OnlineLookupTest extends AppTestCase {
     }
 
     private boolean shows(String text) {
-        return find(main.getWindow().getDecorView(), text) != null
-                || driver.dialog() != null && find(driver.dialog().getWindow().getDecorView(), text) != null;
+        return AppDriver.find(main.getWindow().getDecorView(), text) != null
+                || driver.dialog() != null && AppDriver.find(driver.dialog().getWindow().getDecorView(), text) != null;
     }
 
     private int rowsOf(int recyclerId) {
@@ -299,23 +299,10 @@ public class OnlineLookupTest extends AppTestCase {
 
     /** Clicks the list row (the RecyclerView's child) that shows this text. */
     private void clickRow(String text) {
-        View view = driver.dialog() != null ? find(driver.dialog().getWindow().getDecorView(), text) : null;
-        if (view == null) view = find(main.getWindow().getDecorView(), text);
+        View view = driver.dialog() != null ? AppDriver.find(driver.dialog().getWindow().getDecorView(), text) : null;
+        if (view == null) view = AppDriver.find(main.getWindow().getDecorView(), text);
         row(view).performClick();
         driver.settle();
-    }
-
-    private View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private void waitFor(BooleanSupplier condition) {

@@ -11,7 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -24,12 +23,8 @@ import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.state.ToggleableState;
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.android.billingclient.api.PaidStore;
 import com.android.billingclient.api.Purchase;
@@ -42,11 +37,11 @@ import com.draritia.onlinedictionary.legacy.preferences.AppPreferencesLegacy;
 import com.draritia.onlinedictionary.main.MainActivity;
 import com.draritia.onlinedictionary.more.data.preferences.OfflinePreferences;
 import com.draritia.onlinedictionary.more.domain.models.PendingPurchaseReceipt;
+import com.draritia.onlinedictionary.testing.AppDriver;
 import com.draritia.onlinedictionary.testing.AppTestCase;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.PrivateKey;
@@ -67,7 +62,6 @@ import okhttp3.RequestBody;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -144,7 +138,7 @@ public class MoreScreensTest extends AppTestCase {
         openMore();
         driver.click("Offline");
         driver.follow();
-        click(find(find(screen(driver.top()), SemanticsProperties.INSTANCE.getContentDescription(),
+        driver.click(AppDriver.node(AppDriver.node(screen(driver.top()), SemanticsProperties.INSTANCE.getContentDescription(),
                 "Offline dictionary German and English"), SemanticsProperties.INSTANCE.getContentDescription(), "Download dictionary"));
         driver.follow();
         assertShows("€39.99 / year", "€4.99 / month", "All dictionaries offline");
@@ -237,17 +231,16 @@ public class MoreScreensTest extends AppTestCase {
     @Test
     public void selectorSetsThePairOfADownloadedDictionary() throws Exception {
         watchActivities();
-        workManagerOfThisApp();
         openMore();
         signIn();
         driver.click("Offline");
         driver.follow();
-        click(find(find(screen(driver.top()), SemanticsProperties.INSTANCE.getContentDescription(),
+        driver.click(AppDriver.node(AppDriver.node(screen(driver.top()), SemanticsProperties.INSTANCE.getContentDescription(),
                 "Offline dictionary German and English"), SemanticsProperties.INSTANCE.getContentDescription(), "Download dictionary"));
-        click(find(screen(driver.dialog()), SemanticsProperties.INSTANCE.getText(), "DOWNLOAD"));
+        driver.click(AppDriver.node(screen(driver.dialog()), SemanticsProperties.INSTANCE.getText(), "DOWNLOAD"));
         waitUntil(() -> {
-            networkUp();
-            return find(screen(driver.top()), SemanticsProperties.INSTANCE.getContentDescription(), "Delete dictionary") != null;
+            driver.networkUp();
+            return AppDriver.node(screen(driver.top()), SemanticsProperties.INSTANCE.getContentDescription(), "Delete dictionary") != null;
         });
         shadowOf(driver.app().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         driver.click("Translate");
@@ -260,8 +253,8 @@ public class MoreScreensTest extends AppTestCase {
         driver.top().findViewById(R.id.textview_source_language).performClick();
         driver.settle();
         driver.follow();
-        click(find(screen(driver.top()), SemanticsProperties.INSTANCE.getContentDescription(), "Offline dictionary German and English"));
-        click(find(screen(driver.top()), SemanticsProperties.INSTANCE.getContentDescription(), "Close"));
+        driver.click(AppDriver.node(screen(driver.top()), SemanticsProperties.INSTANCE.getContentDescription(), "Offline dictionary German and English"));
+        driver.click(AppDriver.node(screen(driver.top()), SemanticsProperties.INSTANCE.getContentDescription(), "Close"));
         deliverResult(driver.top());
         driver.resumeBelowFinished();
         assertEquals("German", text(R.id.textview_source_language));
@@ -300,61 +293,14 @@ public class MoreScreensTest extends AppTestCase {
     /** Types into the Compose text field of the top screen. */
     @SuppressWarnings("unchecked")
     private void type(String text) {
-        SemanticsNode field = find(screen(driver.top()), SemanticsActions.INSTANCE.getSetText(), null);
+        SemanticsNode field = AppDriver.node(screen(driver.top()), SemanticsActions.INSTANCE.getSetText(), null);
         AccessibilityAction<?> setText = field.getConfig().get(SemanticsActions.INSTANCE.getSetText());
         ((kotlin.jvm.functions.Function1<AnnotatedString, ?>) setText.getAction())
                 .invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
         driver.settle();
     }
 
-    /** Clicks a Compose node (or its nearest clickable ancestor). */
-    private void click(SemanticsNode node) {
-        for (; node != null; node = node.getParent()) {
-            AccessibilityAction<?> click = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
-            if (click != null && click.getAction() != null) {
-                ((kotlin.jvm.functions.Function0<?>) click.getAction()).invoke();
-                driver.settle();
-                return;
-            }
-        }
-        throw new AssertionError("nothing to click\n" + driver.describe());
-    }
-
     // ---------------------------------------------------------------- what the system does
-
-    /** Tells the app's network callbacks that the network is up, as the system does once they register. */
-    private void networkUp() {
-        ConnectivityManager connectivity = driver.app().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        for (int c : new int[]{NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
-                NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED, NetworkCapabilities.NET_CAPABILITY_TRUSTED,
-                NetworkCapabilities.NET_CAPABILITY_NOT_VPN, NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED,
-                NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED, NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING,
-                NetworkCapabilities.NET_CAPABILITY_NOT_CONGESTED, NetworkCapabilities.NET_CAPABILITY_FOREGROUND,
-                NetworkCapabilities.NET_CAPABILITY_NOT_METERED}) {
-            shadowOf(capabilities).addCapability(c);
-        }
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(connectivity).getNetworkCallbacks())) {
-            callback.onAvailable(connectivity.getActiveNetwork());
-            callback.onCapabilitiesChanged(connectivity.getActiveNetwork(), capabilities);
-            callback.onBlockedStatusChanged(connectivity.getActiveNetwork(), false);
-        }
-    }
-
-    /**
-     * WorkManager (like androidx.startup, which starts it) keeps the application of the JVM's first test: bind it to
-     * this test's application, running as the app's default process (it runs work in no other).
-     */
-    private void workManagerOfThisApp() throws ReflectiveOperationException {
-        driver.app().getApplicationInfo().processName = driver.app().getPackageName();
-        for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
-            Field instance = WorkManagerImpl.class.getDeclaredField(name);
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-        WorkManager.initialize(driver.app(), new Configuration.Builder().build());
-    }
 
     /** Records the activities the app creates, as the system knows them. */
     private void watchActivities() {
@@ -418,24 +364,10 @@ public class MoreScreensTest extends AppTestCase {
         return null;
     }
 
-    /** The first node under this one holding the property (with this value, unless null). */
-    private SemanticsNode find(SemanticsNode node, SemanticsPropertyKey<?> key, String value) {
-        if (node == null) return null;
-        Object values = node.getConfig().getOrElseNullable(key, () -> null);
-        if (values != null && (value == null || values instanceof List && ((List<?>) values).stream().anyMatch(v -> value.equals(String.valueOf(v))))) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = find(child, key, value);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** Whether the switch in the More row with this label is on. */
     private boolean isOn(String label) {
-        SemanticsNode row = find(screen(driver.top()), SemanticsProperties.INSTANCE.getText(), label).getParent();
-        return find(row, SemanticsProperties.INSTANCE.getToggleableState(), null).getConfig()
+        SemanticsNode row = AppDriver.node(screen(driver.top()), SemanticsProperties.INSTANCE.getText(), label).getParent();
+        return AppDriver.node(row, SemanticsProperties.INSTANCE.getToggleableState(), null).getConfig()
                 .get(SemanticsProperties.INSTANCE.getToggleableState()) == ToggleableState.On;
     }
 

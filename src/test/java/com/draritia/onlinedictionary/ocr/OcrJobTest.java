@@ -22,13 +22,12 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.draritia.onlinedictionary.R;
 import com.draritia.onlinedictionary.legacy.preferences.AppPreferencesLegacy;
 import com.draritia.onlinedictionary.preferences.AppPreferencesImpl;
+import com.draritia.onlinedictionary.testing.AppDriver;
 import com.draritia.onlinedictionary.testing.AppTestCase;
 import com.google.android.gms.tasks.Task;
 import com.google.gson.Gson;
@@ -80,7 +79,7 @@ public class OcrJobTest extends AppTestCase {
         Activity main = driver.follow();
         assertEquals("com.draritia.onlinedictionary.main.MainActivity", main.getClass().getName());
         awaitShown(main, "puppy");
-        assertTrue(driver.describe(), find(main.getWindow().getDecorView(), "dog") != null);
+        assertTrue(driver.describe(), AppDriver.find(main.getWindow().getDecorView(), "dog") != null);
     }
 
     @Test
@@ -109,7 +108,7 @@ public class OcrJobTest extends AppTestCase {
         takePhoto(R.string.ocr_take_photo, "");
 
         assertNotNull(driver.describe(), driver.dialog());
-        assertTrue(find(driver.dialog().getWindow().getDecorView(), ocr.getString(R.string.rotate_ocr_photo_message)) != null);
+        assertTrue(AppDriver.find(driver.dialog().getWindow().getDecorView(), ocr.getString(R.string.rotate_ocr_photo_message)) != null);
         assertTrue(ocr.findViewById(R.id.pictureImageViewManual).isShown());
     }
 
@@ -128,7 +127,7 @@ public class OcrJobTest extends AppTestCase {
         driver.click(ocr.getString(R.string.translation_translate));
         Activity main = driver.follow();
         awaitShown(main, "The dog and the cat");
-        assertTrue(find(main.getWindow().getDecorView(), TEXT) != null);
+        assertTrue(AppDriver.find(main.getWindow().getDecorView(), TEXT) != null);
     }
 
     @Test
@@ -151,7 +150,7 @@ public class OcrJobTest extends AppTestCase {
 
     /** Taps the bottom-bar item with this title and follows to its screen. */
     private void tab(String title) {
-        View item = find(driver.top().getWindow().getDecorView(), title);
+        View item = AppDriver.find(driver.top().getWindow().getDecorView(), title);
         while (!item.isClickable()) item = (View) item.getParent();
         item.performClick();
         driver.settle();
@@ -238,18 +237,6 @@ public class OcrJobTest extends AppTestCase {
 
     private void awaitShown(Activity activity, String text) {
         long deadline = System.currentTimeMillis() + 20_000;
-        do driver.settle(); while (find(activity.getWindow().getDecorView(), text) == null && System.currentTimeMillis() < deadline);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        do driver.settle(); while (AppDriver.find(activity.getWindow().getDecorView(), text) == null && System.currentTimeMillis() < deadline);
     }
 }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
@@ -18,31 +17,22 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.semantics.SemanticsPropertyKey;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.draritia.onlinedictionary.R;
+import com.draritia.onlinedictionary.testing.AppDriver;
 import com.draritia.onlinedictionary.testing.AppTestCase;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
@@ -54,24 +44,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 public class OfflineDictionariesTest extends AppTestCase {
 
     private static final String GERMAN_ENGLISH = "Offline dictionary German and English";
-
-    /**
-     * As in a fresh process: WorkManager for this test's application, in its main process. The host keeps
-     * WorkManager's instance of the previous test (with that application and its files), and leaves the
-     * process name of the application info empty, while WorkManager runs work in the main process only.
-     */
-    @Before
-    public void workManagerOfThisApplication() throws ReflectiveOperationException {
-        driver.app().getApplicationInfo().processName = driver.app().getPackageName();
-        WorkManagerImpl workManager = WorkManagerImpl.getInstance();
-        if (workManager == null || workManager.getApplicationContext() != driver.app()) {
-            Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
-            instance.setAccessible(true);
-            WorkManagerImpl.setDelegate(null);
-            instance.set(null, null);
-            WorkManager.initialize(driver.app(), new Configuration.Builder().build());
-        }
-    }
 
     /**
      * Lets pending frames run: the host drops what is still queued on the main looper after a test, and
@@ -101,12 +73,12 @@ public class OfflineDictionariesTest extends AppTestCase {
         }
 
         // The demo user has an English-French subscription: no question, the download starts.
-        click(inRow("Offline dictionary English and French", "Download dictionary"));
+        driver.click(inRow("Offline dictionary English and French", "Download dictionary"));
         assertNull(driver.dialog());
         waitFor(() -> inRow("Offline dictionary English and French", "Delete dictionary") != null);
         assertTrue(new File(driver.app().getFilesDir(), "fr_en.cblite2/db.json").isFile());
 
-        click(inRow("Offline dictionary German and French", "Download dictionary"));
+        driver.click(inRow("Offline dictionary German and French", "Download dictionary"));
         assertEquals("com.draritia.onlinedictionary.more.ui.screens.paywall.PaywallActivity",
                 driver.follow().getClass().getName());
     }
@@ -116,8 +88,8 @@ public class OfflineDictionariesTest extends AppTestCase {
         signedInOnTheOfflineTab();
         download(GERMAN_ENGLISH);
 
-        click(inRow(GERMAN_ENGLISH, "Delete dictionary"));
-        click(find(driver.dialog().getWindow().getDecorView(), SemanticsProperties.INSTANCE.getText(), "DELETE"));
+        driver.click(inRow(GERMAN_ENGLISH, "Delete dictionary"));
+        driver.click(AppDriver.node(driver.dialog().getWindow().getDecorView(), SemanticsProperties.INSTANCE.getText(), "DELETE"));
         waitFor(() -> inRow(GERMAN_ENGLISH, "Download dictionary") != null);
 
         assertNotNull(inRow(GERMAN_ENGLISH, "Download dictionary"));
@@ -177,7 +149,7 @@ public class OfflineDictionariesTest extends AppTestCase {
         clickText("Offline mode");
 
         Dialog dialog = driver.dialog();
-        assertNotNull(find(dialog.getWindow().getDecorView(), SemanticsProperties.INSTANCE.getText(),
+        assertNotNull(AppDriver.node(dialog.getWindow().getDecorView(), SemanticsProperties.INSTANCE.getText(),
                 "You have not downloaded any dictionaries for offline mode yet."));
         assertFalse(driver.app().getSharedPreferences("preferences", 0).getBoolean("is_in_offline_mode", false));
     }
@@ -233,8 +205,8 @@ public class OfflineDictionariesTest extends AppTestCase {
 
     /** A free row: confirm the download and wait for the worker to install it. */
     private void download(String row) throws InterruptedException {
-        click(inRow(row, "Download dictionary"));
-        click(find(driver.dialog().getWindow().getDecorView(), SemanticsProperties.INSTANCE.getText(), "DOWNLOAD"));
+        driver.click(inRow(row, "Download dictionary"));
+        driver.click(AppDriver.node(driver.dialog().getWindow().getDecorView(), SemanticsProperties.INSTANCE.getText(), "DOWNLOAD"));
         waitFor(() -> inRow(row, "Delete dictionary") != null);
         assertNotNull("installed", inRow(row, "Delete dictionary"));
     }
@@ -305,23 +277,7 @@ public class OfflineDictionariesTest extends AppTestCase {
     }
 
     private void networkCallbacksSeeTheNetwork() {
-        ConnectivityManager manager = driver.app().getSystemService(ConnectivityManager.class);
-        if (!manager.getActiveNetworkInfo().isConnected()) return;
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        for (int capability : new int[]{NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
-                NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED, NetworkCapabilities.NET_CAPABILITY_TRUSTED,
-                NetworkCapabilities.NET_CAPABILITY_NOT_VPN, NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED,
-                NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED, NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING,
-                NetworkCapabilities.NET_CAPABILITY_NOT_CONGESTED, NetworkCapabilities.NET_CAPABILITY_FOREGROUND,
-                NetworkCapabilities.NET_CAPABILITY_NOT_METERED}) {
-            shadowOf(capabilities).addCapability(capability);
-        }
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(manager).getNetworkCallbacks())) {
-            callback.onAvailable(manager.getActiveNetwork());
-            callback.onCapabilitiesChanged(manager.getActiveNetwork(), capabilities);
-            callback.onBlockedStatusChanged(manager.getActiveNetwork(), false);
-        }
+        if (driver.app().getSystemService(ConnectivityManager.class).getActiveNetworkInfo().isConnected()) driver.networkUp();
     }
 
     // ---------------------------------------------------------------- screen
@@ -354,50 +310,13 @@ public class OfflineDictionariesTest extends AppTestCase {
     }
 
     private void clickText(String text) throws InterruptedException {
-        waitFor(() -> find(driver.top().getWindow().getDecorView(), SemanticsProperties.INSTANCE.getText(), text) != null);
-        click(find(driver.top().getWindow().getDecorView(), SemanticsProperties.INSTANCE.getText(), text));
+        waitFor(() -> AppDriver.node(driver.top().getWindow().getDecorView(), SemanticsProperties.INSTANCE.getText(), text) != null);
+        driver.click(AppDriver.node(driver.top().getWindow().getDecorView(), SemanticsProperties.INSTANCE.getText(), text));
     }
 
     /** The control described so within the catalogue row described so, or null. */
     private SemanticsNode inRow(String row, String control) {
-        SemanticsNode node = find(driver.top().getWindow().getDecorView(), SemanticsProperties.INSTANCE.getContentDescription(), row);
-        return node == null ? null : find(node, SemanticsProperties.INSTANCE.getContentDescription(), control);
-    }
-
-    private void click(SemanticsNode node) {
-        for (SemanticsNode n = node; n != null; n = n.getParent()) {
-            AccessibilityAction<?> click = n.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
-            if (click != null && click.getAction() != null) {
-                ((kotlin.jvm.functions.Function0<?>) click.getAction()).invoke();
-                driver.settle();
-                return;
-            }
-        }
-        throw new AssertionError("nothing to click\n" + driver.describe());
-    }
-
-    /** The Compose node under this view whose text or description (key) holds the value; laid out first. */
-    private SemanticsNode find(View view, SemanticsPropertyKey<?> key, String value) {
-        if (view instanceof ViewRootForTest) {
-            ((ViewRootForTest) view).measureAndLayoutForTest();
-            return find(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), key, value);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SemanticsNode found = find(((ViewGroup) view).getChildAt(i), key, value);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private SemanticsNode find(SemanticsNode node, SemanticsPropertyKey<?> key, String value) {
-        Object values = node.getConfig().getOrElseNullable(key, () -> null);
-        if (values instanceof List && ((List<?>) values).stream().anyMatch(v -> value.equals(String.valueOf(v)))) return node;
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = find(child, key, value);
-            if (found != null) return found;
-        }
-        return null;
+        SemanticsNode node = AppDriver.node(driver.top().getWindow().getDecorView(), SemanticsProperties.INSTANCE.getContentDescription(), row);
+        return node == null ? null : AppDriver.node(node, SemanticsProperties.INSTANCE.getContentDescription(), control);
     }
 }

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,15 +24,21 @@ import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * Drives the app as a user would under Robolectric: starts an activity, lets the main looper and the
@@ -43,6 +51,48 @@ public final class AppDriver {
 
     public AppDriver() {
         installProviders();
+        workManagerOfThisApp();
+    }
+
+    /**
+     * As in a fresh process: WorkManager for this test's application, in its main process. The host keeps
+     * WorkManager's instance of the previous test (with that application and its files), and leaves the
+     * process name of the application info empty, while WorkManager runs work in the main process only.
+     */
+    private void workManagerOfThisApp() {
+        app().getApplicationInfo().processName = app().getPackageName();
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance();
+        if (workManager != null && workManager.getApplicationContext() == app()) return;
+        try {
+            for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
+                Field instance = WorkManagerImpl.class.getDeclaredField(name);
+                instance.setAccessible(true);
+                instance.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        WorkManager.initialize(app(), new Configuration.Builder().build());
+    }
+
+    /** Tells the app's network callbacks that the network is up, as the system does once they register. */
+    public void networkUp() {
+        ConnectivityManager connectivity = app().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        for (int c : new int[]{NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED, NetworkCapabilities.NET_CAPABILITY_TRUSTED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_VPN, NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED, NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING,
+                NetworkCapabilities.NET_CAPABILITY_NOT_CONGESTED, NetworkCapabilities.NET_CAPABILITY_FOREGROUND,
+                NetworkCapabilities.NET_CAPABILITY_NOT_METERED}) {
+            shadowOf(capabilities).addCapability(c);
+        }
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        for (ConnectivityManager.NetworkCallback callback : new java.util.ArrayList<>(shadowOf(connectivity).getNetworkCallbacks())) {
+            callback.onAvailable(connectivity.getActiveNetwork());
+            callback.onCapabilitiesChanged(connectivity.getActiveNetwork(), capabilities);
+            callback.onBlockedStatusChanged(connectivity.getActiveNetwork(), false);
+        }
     }
 
     /** A user past the first run: consent given, onboarding and paywall seen (the app's own preferences). */
@@ -176,15 +226,9 @@ public final class AppDriver {
 
     /** Clicks the Compose node showing this text (or its nearest clickable ancestor). */
     private boolean clickCompose(View view, String text) {
-        if (view instanceof ViewRootForTest) {
-            SemanticsNode node = findNode(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
-            for (; node != null; node = node.getParent()) {
-                AccessibilityAction<?> click = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
-                if (click != null && click.getAction() != null) {
-                    ((kotlin.jvm.functions.Function0<?>) click.getAction()).invoke();
-                    return true;
-                }
-            }
+        if (view instanceof ViewRootForTest && clickAction(node(((ViewRootForTest) view).getSemanticsOwner()
+                .getUnmergedRootSemanticsNode(), SemanticsProperties.INSTANCE.getText(), text))) {
+            return true;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -193,19 +237,54 @@ public final class AppDriver {
         return false;
     }
 
-    private SemanticsNode findNode(SemanticsNode node, String text) {
-        Object texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (texts instanceof List) {
-            for (Object t : (List<?>) texts) if (text.equals(String.valueOf(t))) return node;
+    /** Clicks a Compose node (or its nearest clickable ancestor). */
+    public void click(SemanticsNode node) {
+        if (!clickAction(node)) throw new AssertionError("nothing to click\n" + describe());
+        settle();
+    }
+
+    private static boolean clickAction(SemanticsNode node) {
+        for (; node != null; node = node.getParent()) {
+            AccessibilityAction<?> click = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+            if (click != null && click.getAction() != null) {
+                ((kotlin.jvm.functions.Function0<?>) click.getAction()).invoke();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The Compose node under this view whose property (key) holds the value; each Compose root laid out first. */
+    public static SemanticsNode node(View view, SemanticsPropertyKey<?> key, String value) {
+        if (view instanceof ViewRootForTest) {
+            ((ViewRootForTest) view).measureAndLayoutForTest();
+            return node(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), key, value);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SemanticsNode found = node(((ViewGroup) view).getChildAt(i), key, value);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first node under this one holding the property (with this value, unless null). */
+    public static SemanticsNode node(SemanticsNode node, SemanticsPropertyKey<?> key, String value) {
+        if (node == null) return null;
+        Object values = node.getConfig().getOrElseNullable(key, () -> null);
+        if (values != null && (value == null || values instanceof List && ((List<?>) values).stream().anyMatch(v -> value.equals(String.valueOf(v))))) {
+            return node;
         }
         for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = findNode(child, text);
+            SemanticsNode found = node(child, key, value);
             if (found != null) return found;
         }
         return null;
     }
 
-    private View find(View view, String text) {
+    /** The visible view under this one showing this text, or null. */
+    public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {

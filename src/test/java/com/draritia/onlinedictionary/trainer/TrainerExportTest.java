@@ -22,6 +22,7 @@ import com.draritia.onlinedictionary.domain.preferences.AppPreferences;
 import com.draritia.onlinedictionary.legacy.preferences.AppPreferencesLegacy;
 import com.draritia.onlinedictionary.preferences.AppPreferencesImpl;
 import com.draritia.onlinedictionary.standin.StandInServer;
+import com.draritia.onlinedictionary.testing.AppDriver;
 import com.draritia.onlinedictionary.testing.AppTestCase;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -30,7 +31,6 @@ import com.google.gson.JsonParser;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -57,7 +57,7 @@ public class TrainerExportTest extends AppTestCase {
                 && !driver.describe().contains("\"OK\""));
 
         clickRow("Basics");
-        waitFor(() -> driver.describe().contains("The word was exported to the vocabulary trainer."));
+        driver.waitFor(() -> driver.describe().contains("The word was exported to the vocabulary trainer."));
         assertTrue(lessonEntries("de", "en", "Basics").contains("{\"source\":\"Hund\",\"target\":\"dog\"}"));
     }
 
@@ -72,7 +72,7 @@ public class TrainerExportTest extends AppTestCase {
         assertTrue(driver.describe().contains("You have no lessons yet. Create a default lesson?"));
 
         driver.click("OK");
-        waitFor(() -> driver.describe().contains("The word was exported to the vocabulary trainer."));
+        driver.waitFor(() -> driver.describe().contains("The word was exported to the vocabulary trainer."));
         assertTrue(lessonEntries("de", "es", "My words").contains("{\"source\":\"Hund\",\"target\":\"perro\"}"));
     }
 
@@ -86,14 +86,14 @@ public class TrainerExportTest extends AppTestCase {
         System.setProperty(StandInServer.DOWN, "true");
         try {
             clickRow("Basics");
-            waitFor(() -> "Connection error. Please try again.".equals(ShadowToast.getTextOfLatestToast()) && driver.dialog() == null);
+            driver.waitFor(() -> "Connection error. Please try again.".equals(ShadowToast.getTextOfLatestToast()) && driver.dialog() == null);
         } finally {
             System.clearProperty(StandInServer.DOWN);
         }
         assertFalse(lessonEntries("de", "en", "Basics").contains("{\"source\":\"Katze\",\"target\":\"cat\"}"));
 
         driver.launch();
-        waitFor(() -> lessonEntries("de", "en", "Basics").contains("{\"source\":\"Katze\",\"target\":\"cat\"}"));
+        driver.waitFor(() -> lessonEntries("de", "en", "Basics").contains("{\"source\":\"Katze\",\"target\":\"cat\"}"));
     }
 
     @Test
@@ -104,7 +104,7 @@ public class TrainerExportTest extends AppTestCase {
         driver.follow();
         login(main);
         clickRow("Basics");
-        waitFor(() -> driver.describe().contains("The word was exported to the vocabulary trainer."));
+        driver.waitFor(() -> driver.describe().contains("The word was exported to the vocabulary trainer."));
         ComponentName trainer = new ComponentName("com.branorix", "com.branorix.StartActivity");
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -130,11 +130,11 @@ public class TrainerExportTest extends AppTestCase {
         ((EditText) login.findViewById(R.id.usernameEditText)).setText("demo@dictionary.example");
         ((EditText) login.findViewById(R.id.passwordEditText)).setText("demo1234");
         login.findViewById(R.id.trainerLoginButton).performClick();
-        waitFor(login::isFinishing);
+        driver.waitFor(login::isFinishing);
         ShadowActivity shadow = shadowOf(login);
         shadowOf(below).receiveResult(login.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
         driver.resumeBelowFinished();
-        waitFor(() -> driver.dialog() != null && !driver.dialog().findViewById(R.id.view_loading_background).isShown());
+        driver.waitFor(() -> driver.dialog() != null && !driver.dialog().findViewById(R.id.view_loading_background).isShown());
     }
 
     private void search(String word) {
@@ -143,7 +143,7 @@ public class TrainerExportTest extends AppTestCase {
         EditText field = driver.top().findViewById(R.id.view_autocompletion).findViewById(R.id.edittext_dictionary_search);
         field.setText(word);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> !driver.top().findViewById(R.id.progressbar_loading).isShown());
+        driver.waitFor(() -> !driver.top().findViewById(R.id.progressbar_loading).isShown());
     }
 
     /** The "more" button of the result row translated as this, then the item of its menu. */
@@ -168,25 +168,10 @@ public class TrainerExportTest extends AppTestCase {
 
     /** Taps a list row of the dialog by its text (the row, not the text, takes the tap). */
     private void clickRow(String text) {
-        View view = find(driver.dialog().getWindow().getDecorView(), text);
+        View view = AppDriver.find(driver.dialog().getWindow().getDecorView(), text);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
         driver.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private void waitFor(BooleanSupplier condition) {
-        for (long end = System.currentTimeMillis() + 15_000; !condition.getAsBoolean(); driver.settle()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out\n" + driver.describe());
-        }
     }
 
     /** What the trainer server holds in the user's lesson of this title, asked with the app's access token. */
