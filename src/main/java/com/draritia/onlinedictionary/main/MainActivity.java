@@ -202,6 +202,11 @@ public class MainActivity extends BaseActivity implements SpeechRecognitionDialo
         super.onNewIntent(intent);
         if (appWasLaunchedFromShareIntent(intent)) {
             handleActionSendIntent(intent);
+        } else {
+            // Another screen opened the main screen (a tab, a search from the camera): it starts anew
+            // with that intent, as a new main screen would, and shows the current settings and lists.
+            setIntent(intent);
+            recreate();
         }
     }
 

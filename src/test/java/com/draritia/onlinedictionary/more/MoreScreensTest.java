@@ -7,11 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +24,7 @@ import androidx.compose.ui.state.ToggleableState;
 import androidx.compose.ui.text.AnnotatedString;
 
 import com.android.billingclient.api.PaidStore;
+import com.google.android.material.tabs.TabLayout;
 import com.android.billingclient.api.Purchase;
 import com.draritia.onlinedictionary.R;
 import com.draritia.onlinedictionary.core.inapp.billing.BillingSecurity;
@@ -47,7 +45,6 @@ import java.security.KeyPairGenerator;
 import java.security.PrivateKey;
 import java.security.Signature;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
@@ -71,7 +68,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class MoreScreensTest extends AppTestCase {
     private static final long YEAR = 365L * 24 * 3600 * 1000;
-    private final List<Activity> created = new ArrayList<>();
 
     @After
     public void emptyStore() {
@@ -96,6 +92,18 @@ public class MoreScreensTest extends AppTestCase {
         driver.start(more.getClass(), new Intent(driver.app(), more.getClass()));
         assertEquals(!history, isOn("Show search history"));
         assertEquals(!toast, isOn("Show short notifications"));
+    }
+
+    @Test
+    public void aFreshInstallShowsHistoryAndToastsOnAsTheMainScreenDoesAndHistoryOffHidesItsTab() {
+        openMore();
+        Activity main = driver.created.stream().filter(a -> a instanceof MainActivity).findFirst().get();
+        assertEquals(2, ((TabLayout) main.findViewById(R.id.tab_layout)).getTabCount());
+        assertTrue(isOn("Show search history"));
+        assertTrue(isOn("Show short notifications"));
+        driver.click("Show search history");
+        driver.click("Translate");
+        assertEquals(1, ((TabLayout) driver.follow().findViewById(R.id.tab_layout)).getTabCount());
     }
 
     @Test
@@ -208,7 +216,6 @@ public class MoreScreensTest extends AppTestCase {
 
     @Test
     public void firstRunSearchScreenReturnsThePickedWordWhichTheMainScreenLooksUp() {
-        watchActivities();
         driver.launch();
         driver.click("Accept all");
         driver.follow();
@@ -230,7 +237,6 @@ public class MoreScreensTest extends AppTestCase {
 
     @Test
     public void selectorSetsThePairOfADownloadedDictionary() throws Exception {
-        watchActivities();
         openMore();
         signIn();
         driver.click("Offline");
@@ -263,14 +269,9 @@ public class MoreScreensTest extends AppTestCase {
 
     // ---------------------------------------------------------------- the user's steps
 
-    /** A returning user on an unrooted phone with the Play Store opens the More tab from the main screen. */
+    /** A returning user opens the More tab from the main screen. */
     private Activity openMore() {
-        PackageInfo store = new PackageInfo();
-        store.packageName = "com.android.vending";
-        shadowOf(driver.app().getPackageManager()).installPackage(store);
         driver.returningUser().launch();
-        // RootBeer's "which su" finds the su of the machine running the tests, not of the phone.
-        driver.app().getSharedPreferences("preferences", 0).edit().putBoolean("is_device_rooted", false).commit();
         driver.top().findViewById(R.id.navigation_bar_item_more).performClick();
         driver.settle();
         driver.follow();
@@ -302,22 +303,9 @@ public class MoreScreensTest extends AppTestCase {
 
     // ---------------------------------------------------------------- what the system does
 
-    /** Records the activities the app creates, as the system knows them. */
-    private void watchActivities() {
-        driver.app().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override public void onActivityCreated(Activity activity, Bundle state) { created.add(activity); }
-            @Override public void onActivityStarted(Activity activity) { }
-            @Override public void onActivityResumed(Activity activity) { }
-            @Override public void onActivityPaused(Activity activity) { }
-            @Override public void onActivityStopped(Activity activity) { }
-            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
-            @Override public void onActivityDestroyed(Activity activity) { }
-        });
-    }
-
     /** Hands the result of a finished screen to the main screen that started it for a result, as the system does. */
     private void deliverResult(Activity finished) {
-        Activity caller = created.stream().filter(a -> a instanceof MainActivity && !a.isFinishing()).reduce((a, b) -> b).get();
+        Activity caller = driver.created.stream().filter(a -> a instanceof MainActivity && !a.isFinishing()).reduce((a, b) -> b).get();
         ShadowActivity.IntentForResult request;
         do {
             request = shadowOf(caller).getNextStartedActivityForResult();

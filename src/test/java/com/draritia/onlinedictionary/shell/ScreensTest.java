@@ -1,6 +1,7 @@
 package com.draritia.onlinedictionary.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -41,6 +42,19 @@ public class ScreensTest extends AppTestCase {
         assertScreen("ocr.OcrActivity");
         tap(R.id.navigation_bar_item_online);
         assertScreen("main.MainActivity");
+    }
+
+    @Test
+    public void onAnOrdinaryPhoneTheMainScreensBarShowsTheOfflineTab() {
+        driver.returningUser().launch();
+        assertTrue(driver.describe(), driver.top().findViewById(R.id.navigation_bar_item_shop).isShown());
+    }
+
+    @Test
+    public void onAPhoneWithoutThePlayStoreTheMainScreensBarHidesTheOfflineTab() {
+        Shadows.shadowOf(driver.app().getPackageManager()).removePackage("com.android.vending");
+        driver.returningUser().launch();
+        assertFalse(driver.top().findViewById(R.id.navigation_bar_item_shop).isShown());
     }
 
     @Test

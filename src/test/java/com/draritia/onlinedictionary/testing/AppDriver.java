@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.ContentProvider;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.Intent;
@@ -49,9 +52,22 @@ public final class AppDriver {
     /** The activities started so far, the top one last. */
     private final java.util.ArrayList<ActivityController<? extends Activity>> stack = new java.util.ArrayList<>();
 
+    /** Every activity the app created, as the system knows them. */
+    public final java.util.List<Activity> created = new java.util.ArrayList<>();
+
     public AppDriver() {
         installProviders();
         workManagerOfThisApp();
+        playStore();
+        app().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, android.os.Bundle state) { created.add(activity); }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, android.os.Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
     }
 
     /**
@@ -73,6 +89,13 @@ public final class AppDriver {
             throw new IllegalStateException(e);
         }
         WorkManager.initialize(app(), new Configuration.Builder().build());
+    }
+
+    /** An ordinary user's phone has the Play Store installed. */
+    private void playStore() {
+        PackageInfo store = new PackageInfo();
+        store.packageName = "com.android.vending";
+        shadowOf(app().getPackageManager()).installPackage(store);
     }
 
     /** Tells the app's network callbacks that the network is up, as the system does once they register. */
@@ -182,6 +205,7 @@ public final class AppDriver {
             try {
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(
                         next.getComponent() != null ? next.getComponent().getClassName() : resolve(next));
+                if (bringBack(type, next)) continue;
                 if (current != null && current.get().isFinishing()) {
                     current.pause().stop().destroy();
                     stack.remove(current);
@@ -196,6 +220,60 @@ public final class AppDriver {
             }
         }
         return current.get();
+    }
+
+    /**
+     * Starts the intent as Android does when its activity is running: singleTask and singleInstance (or
+     * FLAG_ACTIVITY_CLEAR_TOP with SINGLE_TOP) bring the running instance back with onNewIntent and finish the
+     * activities above it, singleTop does so when it is on top; FLAG_ACTIVITY_CLEAR_TOP alone finishes it and
+     * those above, and a new one is created. False when a new instance is to be created.
+     */
+    private boolean bringBack(Class<? extends Activity> type, Intent intent) {
+        int running = stack.size() - 1, top = running;
+        while (top >= 0 && stack.get(top).get().isFinishing()) top--;
+        while (running >= 0 && (stack.get(running).get().getClass() != type || stack.get(running).get().isFinishing())) running--;
+        if (running < 0) return false;
+        int mode;
+        try {
+            mode = app().getPackageManager().getActivityInfo(new ComponentName(app(), type), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            mode = ActivityInfo.LAUNCH_MULTIPLE;
+        }
+        boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        boolean singleTop = mode == ActivityInfo.LAUNCH_SINGLE_TOP || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        boolean back = mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
+                || clearTop && singleTop || singleTop && running == top;
+        if (!back && !clearTop) return false;
+        int keep = back ? running : running - 1;
+        while (stack.size() - 1 > keep) {
+            ActivityController<? extends Activity> above = stack.remove(stack.size() - 1);
+            above.get().finish();
+            if (above == current) above.pause().stop();
+            above.destroy();
+        }
+        if (!back) {
+            current = null;
+            return false;
+        }
+        boolean wasTop = current == stack.get(running);
+        current = stack.get(running);
+        if (!wasTop) current.restart().start();
+        current.newIntent(intent);
+        keepIntentOnRecreate(current);
+        if (!wasTop) current.resume();
+        settle();
+        return true;
+    }
+
+    /** Android recreates an activity with the intent it holds (setIntent); the host's controller would use the first one. */
+    private static void keepIntentOnRecreate(ActivityController<? extends Activity> controller) {
+        try {
+            Field intent = org.robolectric.android.controller.ComponentController.class.getDeclaredField("intent");
+            intent.setAccessible(true);
+            intent.set(controller, controller.get().getIntent());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private String resolve(Intent intent) {

@@ -16,10 +16,13 @@ import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.compose.ui.semantics.SemanticsProperties;
+
 import com.draritia.onlinedictionary.R;
 import com.draritia.onlinedictionary.auth.login.LoginActivity;
 import com.draritia.onlinedictionary.domain.preferences.AppPreferences;
 import com.draritia.onlinedictionary.legacy.preferences.AppPreferencesLegacy;
+import com.draritia.onlinedictionary.main.MainActivity;
 import com.draritia.onlinedictionary.preferences.AppPreferencesImpl;
 import com.draritia.onlinedictionary.standin.StandInServer;
 import com.draritia.onlinedictionary.testing.AppDriver;
@@ -31,9 +34,13 @@ import com.google.gson.JsonParser;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,6 +125,39 @@ public class TrainerExportTest extends AppTestCase {
         assertEquals("de", started.getStringExtra("lang1"));
         assertEquals("en", started.getStringExtra("lang2"));
         assertEquals(null, driver.dialog());
+    }
+
+    @Test
+    public void fromTheTranslateTabOfMoreTheOneMainScreenExportsOnceAndSearchesOnce() {
+        Activity main = driver.returningUser().launch();
+        main.findViewById(R.id.navigation_bar_item_more).performClick();
+        driver.settle();
+        driver.follow();
+        driver.waitFor(() -> AppDriver.node(driver.top().getWindow().getDecorView(), SemanticsProperties.INSTANCE.getText(), "Translate") != null);
+        driver.click(AppDriver.node(driver.top().getWindow().getDecorView(), SemanticsProperties.INSTANCE.getText(), "Translate"));
+        assertEquals(MainActivity.class, driver.follow().getClass());
+        main = driver.top();
+
+        java.util.List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Logger okHttp = Logger.getLogger("okhttp3.OkHttpClient");
+        Handler requestLog = new Handler() {
+            @Override public void publish(LogRecord record) { requests.add(record.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        };
+        okHttp.addHandler(requestLog);
+        try {
+            search("Schule");
+        } finally {
+            okHttp.removeHandler(requestLog);
+        }
+        assertEquals(1, requests.stream().filter(line -> line.startsWith("--> GET") && line.contains("q=Schule")).count());
+        chooseFromMoreOptions("school", "Export to trainer");
+        driver.follow();
+        login(main);
+        assertEquals(1, driver.created.stream().filter(a -> a instanceof LoginActivity).count());
+        assertEquals(1, driver.created.stream().filter(a -> a instanceof MainActivity && !a.isDestroyed()).count());
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(android.app.Dialog::isShowing).count());
     }
 
     private AppPreferences preferences() {

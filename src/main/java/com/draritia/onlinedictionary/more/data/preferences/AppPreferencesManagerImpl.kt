@@ -44,7 +44,7 @@ class AppPreferencesManagerImpl(
         }
 
     override var showToast: Boolean
-        get() = sharedPreferences.getBoolean(KEY_ARE_TOASTS_ENABLED, false)
+        get() = sharedPreferences.getBoolean(KEY_ARE_TOASTS_ENABLED, true)
         set(value) {
             sharedPreferences.edit().putBoolean(KEY_ARE_TOASTS_ENABLED, value).apply()
         }
@@ -66,7 +66,7 @@ class AppPreferencesManagerImpl(
     }
 
     override var showSearchHistory: Boolean
-        get() = sharedPreferences.getBoolean(KEY_SHOW_HISTORY, false)
+        get() = sharedPreferences.getBoolean(KEY_SHOW_HISTORY, true)
         set(value) {
             sharedPreferences.edit().putBoolean(KEY_SHOW_HISTORY, value).apply()
         }
