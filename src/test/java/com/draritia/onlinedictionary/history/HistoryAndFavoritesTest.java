@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -37,7 +36,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
  * History (J19) and favorites (J20, J21) from the main screen: every search adds a history entry, the History
@@ -79,7 +77,7 @@ public class HistoryAndFavoritesTest extends AppTestCase {
         driver.back();
         openFavoritesTab();
         assertEquals(List.of("dog"), rows(R.id.favorites_recycler_view, R.id.textview_target_translation_favorites));
-        choose(row(R.id.favorites_recycler_view, R.id.textview_target_translation_favorites, "dog")
+        driver.choose(row(R.id.favorites_recycler_view, R.id.textview_target_translation_favorites, "dog")
                 .findViewById(R.id.button_more_favorites), "Copy");
         assertEquals("dog", driver.app().getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
         row(R.id.favorites_recycler_view, R.id.textview_target_translation_favorites, "dog")
@@ -150,24 +148,8 @@ public class HistoryAndFavoritesTest extends AppTestCase {
 
     /** The "more" button of the result row translated as this, then "Save to favorites" in its menu. */
     private void saveToFavorites(String target) {
-        choose(row(R.id.recycleview_results, R.id.textview_target_translation, target).findViewById(R.id.button_more),
+        driver.choose(row(R.id.recycleview_results, R.id.textview_target_translation, target).findViewById(R.id.button_more),
                 "Save to favorites");
-    }
-
-    /** Opens the menu of this button and picks the item. */
-    private void choose(View button, String item) {
-        button.performClick();
-        driver.settle();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        for (int i = 0; i < menu.getMenu().size(); i++) {
-            if (item.contentEquals(menu.getMenu().getItem(i).getTitle())) {
-                shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(i));
-                menu.dismiss();
-                driver.settle();
-                return;
-            }
-        }
-        throw new AssertionError("no \"" + item + "\" in the menu");
     }
 
     private void openMore() {

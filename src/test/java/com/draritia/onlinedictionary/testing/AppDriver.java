@@ -20,6 +20,7 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -42,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
  * Drives the app as a user would under Robolectric: starts an activity, lets the main looper and the
@@ -313,6 +315,22 @@ public final class AppDriver {
             for (int i = 0; i < group.getChildCount(); i++) if (clickCompose(group.getChildAt(i), text)) return true;
         }
         return false;
+    }
+
+    /** Opens the popup menu of this button and picks the item with this title. */
+    public void choose(View button, String item) {
+        button.performClick();
+        settle();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            if (item.contentEquals(menu.getMenu().getItem(i).getTitle())) {
+                shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(i));
+                menu.dismiss();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no \"" + item + "\" in the menu");
     }
 
     /** Clicks a Compose node (or its nearest clickable ancestor). */

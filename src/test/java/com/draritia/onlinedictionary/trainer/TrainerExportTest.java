@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -41,7 +40,6 @@ import java.util.logging.Logger;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -191,19 +189,12 @@ public class TrainerExportTest extends AppTestCase {
         ViewGroup list = driver.top().findViewById(R.id.recycleview_results);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView view = list.getChildAt(i).findViewById(R.id.textview_target_translation);
-            if (view != null && target.contentEquals(view.getText())) list.getChildAt(i).findViewById(R.id.button_more).performClick();
-        }
-        driver.settle();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        for (int i = 0; i < menu.getMenu().size(); i++) {
-            if (item.contentEquals(menu.getMenu().getItem(i).getTitle())) {
-                shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(i));
-                menu.dismiss();
-                driver.settle();
+            if (view != null && target.contentEquals(view.getText())) {
+                driver.choose(list.getChildAt(i).findViewById(R.id.button_more), item);
                 return;
             }
         }
-        throw new AssertionError("no \"" + item + "\" in the menu");
+        throw new AssertionError("no result row \"" + target + "\"");
     }
 
     /** Taps a list row of the dialog by its text (the row, not the text, takes the tap). */
