@@ -4,6 +4,7 @@
 #   <out>/server.p12      key + self-signed cert (SAN = every API host), for the stand-in HttpsServer
 #   <out>/truststore.p12  that cert alone, as a trusted entry  (-Djavax.net.ssl.trustStore)
 #   <out>/hosts           hosts-file lines                     (-Djdk.net.hosts.file)
+#   <out>/java.security   no caching of failed lookups         (-Djava.security.properties)
 # Idempotent: skips keytool when server.p12 is newer than this script.
 set -euo pipefail
 OUT=$1; IP=${2:-127.0.0.7}; PASS=changeit
@@ -22,3 +23,6 @@ fi
 # jdk.net.hosts.file REPLACES DNS for the whole JVM: names missing here get UnknownHostException, so keep
 # localhost and this machine's own name (InetAddress.getLocalHost() fails without it).
 { echo "127.0.0.1 localhost $(uname -n)"; echo "::1 localhost ip6-localhost"; echo "$IP $HOSTS"; } > "$OUT/hosts"
+# The JDK reads the hosts file through an interruptible channel: a lookup on an interrupted thread (a cancelled
+# request) finds no address, and the JVM would remember that miss for 10 s and fail the next requests too.
+echo "networkaddress.cache.negative.ttl=0" > "$OUT/java.security"

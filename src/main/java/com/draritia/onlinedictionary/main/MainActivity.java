@@ -205,8 +205,8 @@ public class MainActivity extends BaseActivity implements SpeechRecognitionDialo
         } else {
             // Another screen opened the main screen (a tab, a search from the camera): it starts anew
             // with that intent, as a new main screen would, and shows the current settings and lists.
-            setIntent(intent);
-            recreate();
+            finish();
+            startActivity(intent);
         }
     }
 

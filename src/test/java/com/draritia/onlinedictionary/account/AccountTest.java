@@ -150,6 +150,24 @@ public class AccountTest extends AppTestCase {
         assertEquals(LoginActivity.class, driver.follow().getClass());
     }
 
+    @Test
+    public void aSessionThatRunsOutOnMoreShowsItsDialogOnTheMainScreenOfTheTranslateTabAndOnceMore() {
+        signInFromMore("demo", "demo1234");
+        prefs().edit().putLong("trainer_auth_token_expiration_time", System.currentTimeMillis() - 1_000).commit();
+        driver.click("Translate");
+        assertEquals(MainActivity.class, driver.follow().getClass());
+        driver.waitFor(() -> driver.dialog() != null);
+        assertEquals("Your session has expired. Please sign in again.", dialogMessage());
+        driver.click("Cancel");
+        assertEquals(null, driver.dialog());
+
+        clickView(R.id.navigation_bar_item_more);
+        assertEquals(MoreActivity.class, driver.follow().getClass());
+        assertEquals(MainActivity.class, driver.back().getClass());
+        driver.waitFor(() -> driver.dialog() != null);
+        assertEquals("Your session has expired. Please sign in again.", dialogMessage());
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private void openMore() {

@@ -262,6 +262,14 @@ public final class AppDriver {
         if (!wasTop) current.restart().start();
         current.newIntent(intent);
         keepIntentOnRecreate(current);
+        if (current.get().isFinishing()) {
+            // Finished in onNewIntent: Android does not resume it; what it started is followed next.
+            if (wasTop) current.pause();
+            current.stop().destroy();
+            stack.remove(current);
+            current = null;
+            return true;
+        }
         if (!wasTop) current.resume();
         settle();
         return true;
