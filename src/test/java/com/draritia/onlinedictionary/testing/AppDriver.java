@@ -261,7 +261,6 @@ public final class AppDriver {
         current = stack.get(running);
         if (!wasTop) current.restart().start();
         current.newIntent(intent);
-        keepIntentOnRecreate(current);
         if (current.get().isFinishing()) {
             // Finished in onNewIntent: Android does not resume it; what it started is followed next.
             if (wasTop) current.pause();
@@ -273,17 +272,6 @@ public final class AppDriver {
         if (!wasTop) current.resume();
         settle();
         return true;
-    }
-
-    /** Android recreates an activity with the intent it holds (setIntent); the host's controller would use the first one. */
-    private static void keepIntentOnRecreate(ActivityController<? extends Activity> controller) {
-        try {
-            Field intent = org.robolectric.android.controller.ComponentController.class.getDeclaredField("intent");
-            intent.setAccessible(true);
-            intent.set(controller, controller.get().getIntent());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private String resolve(Intent intent) {
