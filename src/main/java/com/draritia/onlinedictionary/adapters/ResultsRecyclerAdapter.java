@@ -30,7 +30,7 @@ public class ResultsRecyclerAdapter extends RecyclerView.Adapter<ResultsBaseView
      * {@link WeakReference} wrapping {@link ResultsBaseViewHolder} for a
      * {@link com.draritia.onlinedictionary.domain.model.presentation.CellType#TOP_BANNER} cell type.
      * <p>
-     * The enclosed view holder is reused whenever a top banner view holder is requested.
+     * The enclosed view holder is reused when a top banner view holder is requested and it is not in use.
      */
     private WeakReference<ResultsBaseViewHolder> topBannerViewHolder;
     /**
@@ -65,10 +65,12 @@ public class ResultsRecyclerAdapter extends RecyclerView.Adapter<ResultsBaseView
         CellType cellType = CellType.values()[viewType];
         ResultsBaseViewHolder viewHolder = ViewHoldersCreator.getViewHolderForType(cellType, parent);
         viewHolder.setButtonsCallback(buttonsCallback);
-        // While the cached top banner holder is still reachable it is returned for every
-        // TOP_BANNER request, and the holder just created is dropped.
+        // While the cached top banner holder is still reachable and not attached or bound it is
+        // returned for a TOP_BANNER request, and the holder just created is dropped.
         if (cellType == CellType.TOP_BANNER) {
-            if (topBannerViewHolder == null || topBannerViewHolder.get() == null) {
+            ResultsBaseViewHolder cached = topBannerViewHolder == null ? null : topBannerViewHolder.get();
+            if (cached == null || cached.itemView.getParent() != null
+                    || cached.getAdapterPosition() != RecyclerView.NO_POSITION) {
                 topBannerViewHolder = new WeakReference<>(viewHolder);
             }
             viewHolder = topBannerViewHolder.get();
