@@ -44,7 +44,7 @@ public class LanguageSectionViewHolder extends ResultsBaseViewHolder<LanguageSec
 
         // The content description always names both languages, even when the target text is
         // hidden.
-        itemView.getRootView().setContentDescription(itemView.getContext().getString(R.string.accessibility_translation_result_diraction_label, formattedSourceLanguage, formattedTargetLanguage));
+        itemView.setContentDescription(itemView.getContext().getString(R.string.accessibility_translation_result_diraction_label, formattedSourceLanguage, formattedTargetLanguage));
     }
 
     /**
