@@ -72,9 +72,10 @@ public class TranslationViewHolder extends ResultsBaseViewHolder<TranslationDisp
                         this.translationModel.getSourceLanguageIsoCode());
 
                 sourceTranslationTextView.setText(getItalicText(sourceText));
+                sourceTranslationTextView.setVisibility(View.VISIBLE);
                 targetTranslationTextView.setVisibility(View.GONE);
             } else {
-                AccessibilityUtils.setLocale(targetText,
+                AccessibilityUtils.setLocale(sourceText,
                         this.translationModel.getSourceLanguageIsoCode());
 
                 // Other languages: the source view is hidden and the source text goes into the
@@ -84,9 +85,9 @@ public class TranslationViewHolder extends ResultsBaseViewHolder<TranslationDisp
             }
         } else if (isArabicDictionaryInLandscape(translationModel)) {
             AccessibilityUtils.setLocale(sourceText,
-                    this.translationModel.getTargetLanguageIsoCode());
-            AccessibilityUtils.setLocale(targetText,
                     this.translationModel.getSourceLanguageIsoCode());
+            AccessibilityUtils.setLocale(targetText,
+                    this.translationModel.getTargetLanguageIsoCode());
 
             sourceTranslationTextView.setText(targetText);
             targetTranslationTextView.setText(sourceText);
