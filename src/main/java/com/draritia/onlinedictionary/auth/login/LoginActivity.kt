@@ -244,7 +244,7 @@ class LoginActivity : BaseActivity(), LoginView {
         binding.showPasswordCheckBox.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 binding.passwordEditText.inputType =
-                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             } else {
                 binding.passwordEditText.inputType =
                     InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
