@@ -113,6 +113,7 @@ class LoginPresenter @Inject constructor(
                     if (loginOnlyToNewApi) {
                         handleLoginFail(it)
                     } else {
+                        isTrainerLoginInProgress = false
                         onLoginSuccess(source = LoginSource.EMAIL)
                     }
                 }
