@@ -184,7 +184,7 @@ internal class RegisterSecondFragment : BaseFragment(), RegisterSecondView {
         binding.showPasswordCheckBox.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 // Changing inputType moves the cursor, so it is put back at the end below.
-                binding.passwordEditText.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                binding.passwordEditText.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT
             } else {
                 binding.passwordEditText.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
             }
