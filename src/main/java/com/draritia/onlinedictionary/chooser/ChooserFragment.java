@@ -118,6 +118,7 @@ public class ChooserFragment extends Fragment implements SelectionDialogFragment
   public void onOptionSelected(SearchDirection direction) {
     mDirection = direction;
     updateButtons();
+    notifyListeners();
   }
 
   /**
@@ -210,6 +211,9 @@ public class ChooserFragment extends Fragment implements SelectionDialogFragment
     if (mButtonFirst != null && mButtonSecond != null && mButtonOptions != null) {
       mButtonFirst.setText(mSource.getLanguageNameResId());
       mButtonSecond.setText(mTarget.getLanguageNameResId());
+      int visibility = mDictionary.isDoubleDict() ? View.VISIBLE : View.GONE;
+      mButtonSecond.setVisibility(visibility);
+      mButtonOptions.setVisibility(visibility);
       if (mDirection == SearchDirection.BOTH) {
         mButtonOptions.setImageResource(R.drawable.selector_button_direction_both);
       } else {
