@@ -36,6 +36,7 @@ object AmplitudeUserInfo {
      */
     fun userLogOut() {
         ampli.client.clearUserProperties()
+        ampli.client.setUserId(null)
         userId = null
         accountType = "anonymous"
         totalAdViewCount = "0"
