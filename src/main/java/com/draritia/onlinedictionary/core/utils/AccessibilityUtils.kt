@@ -71,8 +71,8 @@ fun Context.announceAccessibilityMessage(text: String) {
 
     val event = AccessibilityEvent.obtain().apply {
         eventType = AccessibilityEvent.TYPE_ANNOUNCEMENT
-        className = this.javaClass.name
-        packageName = this.packageName
+        className = this@announceAccessibilityMessage.javaClass.name
+        packageName = this@announceAccessibilityMessage.packageName
         // Inside apply, `this.text` is the event's text list and the bare `text` is the parameter.
         this.text.add(text)
     }
