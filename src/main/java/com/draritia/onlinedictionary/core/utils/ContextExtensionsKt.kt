@@ -105,11 +105,15 @@ fun Context.manageSubscriptions() {
 fun Context.openEmailApp() {
     // A mailto URI with no address limits the handlers to email apps. The recipient is passed in
     // EXTRA_EMAIL instead.
-    Intent(Intent.ACTION_SENDTO).apply {
-        data = Uri.parse("mailto:")
-        putExtra(Intent.EXTRA_EMAIL, arrayOf("info@publisher.example"))
-        flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        startActivity(this)
+    try {
+        Intent(Intent.ACTION_SENDTO).apply {
+            data = Uri.parse("mailto:")
+            putExtra(Intent.EXTRA_EMAIL, arrayOf("info@publisher.example"))
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            startActivity(this)
+        }
+    } catch (e: ActivityNotFoundException) {
+        Toast.makeText(this, getString(R.string.error), Toast.LENGTH_LONG).show()
     }
 }
 
