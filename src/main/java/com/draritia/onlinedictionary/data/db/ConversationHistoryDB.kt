@@ -43,7 +43,7 @@ class ConversationHistoryDB(private val gson: Gson) : ConversationHistoryDataBas
                 .execute()
                 .allResults()
                 .map { it.mapToModel(DATABASE_NAME, gson, DbConversationHistory::class.java) }
-                .first()
+                .firstOrNull()
     }
 
     override fun insert(conversationHistory: DbConversationHistory): Boolean {
