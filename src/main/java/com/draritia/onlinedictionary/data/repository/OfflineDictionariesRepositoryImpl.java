@@ -165,7 +165,9 @@ public class OfflineDictionariesRepositoryImpl implements OfflineDictionariesRep
         // The single true emitted by writeFileOnDisk is dropped, so the caller sees only
         // completion or the IOException.
         return downloadDictionaryFile(model, platform)
-                .flatMapObservable(response -> writeFileOnDisk(response.body(), targetFileName))
+                .flatMapObservable(response -> response.isSuccessful()
+                        ? writeFileOnDisk(response.body(), targetFileName)
+                        : Observable.<Boolean>error(new IOException("HTTP " + response.code() + " " + response.message())))
                 .ignoreElements();
     }
 
