@@ -35,10 +35,10 @@ public class OfflineResultsFilteringHelper {
             if (isSingleWord(searchedQuery)) {
                 return NOT_PASSING_FILTER;
             } else {
-                // A one-word hint passes when it equals any single space-separated word of the
-                // query.
+                // A one-word hint passes when it equals any single word of the query once hyphens
+                // and dots become spaces.
                 if (isSingleWord(hint)) {
-                    String[] queryWords = searchedQuery.split(SPACE);
+                    String[] queryWords = getPreparedResult(searchedQuery).trim().split(SPACE);
                     for (String word : queryWords) {
                         if (isResultEqualToQuery(hint, word)) {
                             return PASSING_FILTER;
