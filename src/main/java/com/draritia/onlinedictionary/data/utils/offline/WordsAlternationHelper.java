@@ -20,7 +20,7 @@ public class WordsAlternationHelper {
         String term = inputTerm.trim();
 
         int openingBracketIndex = term.indexOf(OPENING_BRACKET);
-        int closingBracketIndex = term.indexOf(CLOSING_BRACKET);
+        int closingBracketIndex = term.indexOf(CLOSING_BRACKET, openingBracketIndex);
         while (openingBracketIndex != -1 && closingBracketIndex != -1) {
             String lastPart = term.substring(0, openingBracketIndex);
             lastPart = lastPart.trim();
@@ -28,7 +28,7 @@ public class WordsAlternationHelper {
             nextPart = nextPart.trim();
             term = lastPart + nextPart;
             openingBracketIndex = term.indexOf(OPENING_BRACKET);
-            closingBracketIndex = term.indexOf(CLOSING_BRACKET);
+            closingBracketIndex = term.indexOf(CLOSING_BRACKET, openingBracketIndex);
         }
 
         return term;
@@ -45,7 +45,7 @@ public class WordsAlternationHelper {
     }
 
     private List<String> getAlternatingQueriesRecursive(List<String> queries) {
-        // Recursion ends once no query holds both an opening and a closing bracket.
+        // Recursion ends once no query holds an opening bracket followed by a closing bracket.
         if (shouldStopRecursiveAlternatingQueriesSearch(queries)) {
             return queries;
         } else {
@@ -63,8 +63,8 @@ public class WordsAlternationHelper {
     private List<String> getQueriesFromFirstFoundAlternation(String term) {
         List<String> queries = new ArrayList<>();
 
-        int closingBracketIndex = term.indexOf(CLOSING_BRACKET);
         int openingBracketIndex = term.indexOf(OPENING_BRACKET);
+        int closingBracketIndex = term.indexOf(CLOSING_BRACKET, openingBracketIndex);
 
         if (closingBracketIndex != -1 && openingBracketIndex != -1) {
             String lastPart = term.substring(0, openingBracketIndex);
@@ -96,8 +96,8 @@ public class WordsAlternationHelper {
     }
 
     private boolean hasQueryAlternations(String query) {
-        int closingBracketIndex = query.indexOf(CLOSING_BRACKET);
         int openingBracketIndex = query.indexOf(OPENING_BRACKET);
+        int closingBracketIndex = query.indexOf(CLOSING_BRACKET, openingBracketIndex);
         if (openingBracketIndex != -1 && closingBracketIndex != -1) {
             return true;
         }
