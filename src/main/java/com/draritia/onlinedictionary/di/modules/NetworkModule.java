@@ -47,7 +47,7 @@ public final class NetworkModule {
                                             ResultsApplication application) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         // Application interceptors run in the order added. Logging goes first, so it sees each
         // request before the injected interceptors handle it and each response after they return.
         builder.addInterceptor(httpLoggingInterceptor);
@@ -85,7 +85,7 @@ public final class NetworkModule {
     static OkHttpClient provideTrainerHttpClient(EventBusManager eventBusManager, AppPreferences appPreferences) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         builder.addInterceptor(httpLoggingInterceptor)
                 .addInterceptor(new TokenExpirationInterceptor(eventBusManager, appPreferences));
 
@@ -103,7 +103,7 @@ public final class NetworkModule {
                                                     AuthTrainerRepository authTrainerRepository) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         builder.connectTimeout(45, TimeUnit.SECONDS)
                 .readTimeout(45, TimeUnit.SECONDS)
                 .writeTimeout(45, TimeUnit.SECONDS)
