@@ -20,6 +20,7 @@ import com.draritia.onlinedictionary.pronunciation.PronunciationDialogFragment
 import com.draritia.onlinedictionary.utils.Utils
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -126,12 +127,23 @@ class DialogManagerImpl(
      * within the delay shows no dialog.
      */
     override fun showNoInternetDialogAfterDelayIfThereIsStillNoInternet(activity: Activity) {
-        Single.timer(NETWORK_DIALOG_DELAY_SECONDS.toLong(), TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+        val disposable = Single.timer(NETWORK_DIALOG_DELAY_SECONDS.toLong(), TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .subscribe({ _, _ ->
                     if (!Utils.isNetworkAvailable(activity)) {
                         showNoInternetDialogWithOfflineDictionariesHandling(activity)
                     }
                 })
+        disposeOnDestroy(activity, disposable)
+    }
+
+    private fun disposeOnDestroy(activity: Activity, disposable: Disposable) {
+        if (activity is LifecycleOwner) {
+            activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    disposable.dispose()
+                }
+            })
+        }
     }
 
     override fun showLanguageNotInstalledAlertDialog(context: Context) {
