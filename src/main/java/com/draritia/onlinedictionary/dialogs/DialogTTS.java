@@ -127,6 +127,7 @@ public class DialogTTS extends DialogFragment {
             } catch (IOException e) {
                 mMediaPlayer.release();
                 mMediaPlayer = null;
+                ((TTSListener) getActivity()).onTTSFinished();
                 return;
             }
             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
