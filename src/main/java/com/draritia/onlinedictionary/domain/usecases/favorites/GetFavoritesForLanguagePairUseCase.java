@@ -34,11 +34,11 @@ public class GetFavoritesForLanguagePairUseCase
 
     @Override
     public Single<List<FavoriteModel>> buildUseCase(Params params) {
-        // The mapping below reads these fields when the list is emitted, not when the use case is
-        // built.
+        // The mapping below reads the source language from params, so each call keeps its own
+        // language pair.
         this.sourceIsoCode = params.sourceIsoCode;
         this.targetIsoCode = params.targetIsoCode;
-        return favoritesRepository.getAllFavoritesForLanguagePair(sourceIsoCode, targetIsoCode)
+        return favoritesRepository.getAllFavoritesForLanguagePair(params.sourceIsoCode, params.targetIsoCode)
                 .map(favorites -> {
                     // The repository's order is kept; only the direction of individual entries may
                     // change.
@@ -47,7 +47,7 @@ public class GetFavoritesForLanguagePairUseCase
                         // An entry stored the other way round is swapped. Example: for source
                         // "en", a stored de→en favorite has its texts and codes exchanged and is
                         // returned as en→de.
-                        if (!favoriteModel.getSourceLanguageIsoCode().equals(sourceIsoCode)) {
+                        if (!favoriteModel.getSourceLanguageIsoCode().equals(params.sourceIsoCode)) {
                             // Fields not set here carry over unchanged from the stored favorite
                             // through toBuilder.
                             FavoriteModel reversedFavorite = favoriteModel.toBuilder()
