@@ -82,6 +82,7 @@ public class ETMTestAutocompletionActivity extends Activity implements RequestLi
 			Log.d(TAG, "onStart(): portrait");
 			/* clear the completion adapter and add the text changed listener */
 			mText.setAdapter((GenericCompletionAdapter)null);
+			mText.removeTextChangedListener(this);
 			mText.addTextChangedListener(this);
 		}
 		else {
