@@ -152,15 +152,15 @@ public class FavoritesDB {
 		// The hash comes from the raw, unescaped texts, computed the same way searchFavorite
 		// computes it, so lookups match.
 		values.put(KEY_HASH, Utils.translationHash(sourceText, targetText));
-		values.put(KEY_SOURCE_TEXT, escapeText(sourceText));
-		values.put(KEY_SORTING_KEY, escapeText(sourceTextSort));
-		values.put(KEY_TARGET_TEXT, escapeText(targetText));
+		values.put(KEY_SOURCE_TEXT, sourceText);
+		values.put(KEY_SORTING_KEY, sourceTextSort);
+		values.put(KEY_TARGET_TEXT, targetText);
 		// New favorites start with zero hits.
 		values.put(KEY_HITS, 0);
-		values.put(KEY_SEARCHED_TEXT, escapeText(searchedText));
-		values.put(KEY_DICTIONARY, escapeText(dictionary));
-		values.put(KEY_SOURCE_LANG, escapeText(sourceLang));
-		values.put(KEY_TARGET_LANG, escapeText(targetLang));
+		values.put(KEY_SEARCHED_TEXT, searchedText);
+		values.put(KEY_DICTIONARY, dictionary);
+		values.put(KEY_SOURCE_LANG, sourceLang);
+		values.put(KEY_TARGET_LANG, targetLang);
 
 		// insert returns -1 on failure, which includes a duplicate hash.
 		return mDatabase.insert(DB_TABLE_FAVORITES_NAME, null, values) >= 0;
@@ -191,7 +191,7 @@ public class FavoritesDB {
 	// returns -1 on failure or nothing found
 	public int searchFavorite(String sourceText, String targetText) {
 		String hash = Utils.translationHash(sourceText, targetText);
-		// Matches on the hash rather than the text columns, which hold escaped text.
+		// Matches on the hash rather than the text columns.
 		Cursor cursor = mDatabase.query(DB_TABLE_FAVORITES_NAME, DB_TABLE_FAVORITES_COLS, KEY_HASH + "=?", new String[] { hash }, null, null, "1");
 				
 		int id = -1;
@@ -258,7 +258,7 @@ public class FavoritesDB {
 
 		@Override
 		public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-			db.execSQL("DROP TABLE IF EXISTS " + DB_CREATE_FAVORITES);
+			db.execSQL("DROP TABLE IF EXISTS " + DB_TABLE_FAVORITES_NAME);
 			onCreate(db);
 		}
 	}
