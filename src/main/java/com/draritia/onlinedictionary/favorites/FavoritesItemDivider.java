@@ -35,7 +35,7 @@ public class FavoritesItemDivider extends RecyclerView.ItemDecoration {
 
     private void addDivider(Canvas c, RecyclerView parent, View child) {
         int left = parent.getPaddingLeft() + child.getPaddingLeft();
-        int right = parent.getWidth() - parent.getPaddingRight() - child.getPaddingLeft();
+        int right = parent.getWidth() - parent.getPaddingRight() - child.getPaddingRight();
 
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
         // The divider starts right below the child, past its bottom margin, and is as tall as the
