@@ -1,5 +1,6 @@
 package com.draritia.onlinedictionary.feedback
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 
@@ -61,7 +62,12 @@ class FeedbackEmailFragment : BaseFeedbackDialogFragment() {
         intent.putExtra(Intent.EXTRA_EMAIL, EMAIL_ADDRESS)
         intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.feedback_email_subject))
 
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            close()
+            return
+        }
         // Feedback counts as sent once the email app is launched, not when a mail actually goes
         // out.
         feedbackHelper.onFeedbackSent()
