@@ -2,6 +2,7 @@ package com.draritia.onlinedictionary.feedback;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.draritia.onlinedictionary.domain.preferences.AppPreferences;
 
@@ -137,9 +138,22 @@ public class FeedbackHelper
 
 	private boolean appVersionChangedSinceLastFeedback()
 	{
-		// This must match the literal written in onFeedbackSent(). Any other stored name
-		// re-enables asking.
-		return !"4.9.23".equals(appPreferences.getLastInstalledVersionName());
+		// Compares the installed version name with the one written in onFeedbackSent(). Any
+		// other stored name re-enables asking.
+		String currentVersionName = getCurrentVersionName();
+		return currentVersionName != null && !currentVersionName.equals(appPreferences.getLastInstalledVersionName());
+	}
+
+	private String getCurrentVersionName()
+	{
+		try
+		{
+			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+		}
+		catch (PackageManager.NameNotFoundException e)
+		{
+			return null;
+		}
 	}
 
 	public void stopFeedbackProcess()
@@ -200,7 +214,7 @@ public class FeedbackHelper
 	public void onFeedbackSent()
 	{
 		appPreferences.setFeedbackStatus(FeedbackStatus.ASK_IN_NEW_APP_VERSION.getCode());
-		appPreferences.setLastInstalledVersionName("4.9.23");
+		appPreferences.setLastInstalledVersionName(getCurrentVersionName());
 	}
 
 	public void onDialogClosed()
