@@ -138,8 +138,8 @@ public class HistoryDB {
 	public boolean insertHistory(String query) {
 		ContentValues values = new ContentValues();
 		
-		values.put(KEY_WORD, escapeText(query));
-		values.put(KEY_DICTIONARY, escapeText(mDictionary.getCode()));
+		values.put(KEY_WORD, query);
+		values.put(KEY_DICTIONARY, mDictionary.getCode());
 		values.put(KEY_TIME, System.currentTimeMillis());
 		
 		if (mDatabase.replace(DB_TABLE_HISTORY_NAME, null, values) < 0)
@@ -310,7 +310,7 @@ public class HistoryDB {
 
 		@Override
 		public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-			db.execSQL("DROP TABLE IF EXISTS " + DB_CREATE_HISTORY);
+			db.execSQL("DROP TABLE IF EXISTS " + DB_TABLE_HISTORY_NAME);
 			db.execSQL(DB_CREATE_HISTORY);
 		}
 	}
