@@ -215,6 +215,8 @@ public class HistoryDB implements HistoryDataBase {
             }
         });
 
+        if (dbList == null)
+            dbList = new String[0];
         List<Dictionary> result = new ArrayList<>(dbList.length);
         for(String db : dbList){
             result.add(Dictionary.fromCode(db.replaceFirst(getBasename(), "")));
@@ -240,7 +242,7 @@ public class HistoryDB implements HistoryDataBase {
 
         @Override
         public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldversion, int newversion) {
-            sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + DB_CREATE_HISTORY);
+            sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + DB_TABLE_HISTORY_NAME);
             sqLiteDatabase.execSQL(DB_CREATE_HISTORY);
         }
     }
