@@ -103,7 +103,7 @@ public class SynchronizeFavoritesPreference extends Preference {
     private void hideProgressDialog() {
         // Tolerates being called when no dialog was created or it is no longer showing.
         if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 
