@@ -74,6 +74,12 @@ public class SplashScreenActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(hideRunnable);
+        super.onDestroy();
+    }
+
+    @Override
     protected TrackingScreen getTrackingScreen() {
         return TrackingScreen.NOT_TRACKED;
     }
