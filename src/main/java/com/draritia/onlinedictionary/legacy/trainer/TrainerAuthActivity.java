@@ -245,6 +245,7 @@ public class TrainerAuthActivity extends FragmentActivity implements LoaderManag
                     break;
                 }
                 case INVALID_LOGIN_OR_PASSWORD: {
+                    removeDialog(DIALOG_PASS_INCORRECT);
                     showDialog(DIALOG_PASS_INCORRECT);
 
                     break;
