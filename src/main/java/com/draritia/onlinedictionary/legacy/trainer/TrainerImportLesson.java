@@ -51,6 +51,14 @@ public class TrainerImportLesson implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        int result = lessonId;
+        result = 31 * result + (title != null ? title.hashCode() : 0);
+        result = 31 * result + (path != null ? path.hashCode() : 0);
+        return result;
+    }
+
+    @Override
     public String toString() {
         return getTitle();
     }
