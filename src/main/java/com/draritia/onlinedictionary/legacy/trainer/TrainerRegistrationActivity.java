@@ -196,6 +196,20 @@ public class TrainerRegistrationActivity extends FragmentActivity implements Loa
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // A literal message, not a string resource, so it is not translated.
         builder.setMessage("Success");
+        builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                finish();
+            }
+        });
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                finish();
+            }
+        });
         return builder.create();
     }
 
@@ -341,7 +355,6 @@ public class TrainerRegistrationActivity extends FragmentActivity implements Loa
             	// is saved before the screen closes.
             	setResult(Activity.RESULT_OK);
             	sessionManager.saveSession();
-            	finish();
                 showDialog(6);
                 break;
             case LOGIN_TAKEN:
