@@ -60,8 +60,8 @@ fun <T> Flowable<T>.debounceIf(timeout: Long, unit: TimeUnit,
                                scheduler: Scheduler = Schedulers.computation(),
                                predicate: (T) -> Boolean): Flowable<T> =
         publish { sharedSrc ->
-            sharedSrc.debounce(timeout, unit, scheduler)
-                    .filter(predicate)
+            sharedSrc.filter(predicate)
+                    .debounce(timeout, unit, scheduler)
                     .mergeWith(sharedSrc.filter { !predicate(it) })
         }
 
