@@ -9,7 +9,8 @@ fun HttpException.getApiExceptions(): ApiException {
     // string() reads and closes the body, so it cannot be read a second time.
     val errorBody = response()?.errorBody()?.string()
 
-    val errorBodyMap = gson.fromJson(errorBody, Map::class.java) as Map<*, *>
+    val errorBodyMap: Map<*, *> =
+        runCatching { gson.fromJson(errorBody, Map::class.java) }.getOrNull() as? Map<*, *> ?: emptyMap<Any?, Any?>()
 
     // A missing or non-string messageCode ends up as an empty string.
     val messageCode: String? = errorBodyMap["messageCode"] as? String
