@@ -7,8 +7,8 @@ object UtilsTts {
     private const val ISO_CODE_SEPARATOR = "_"
 
     /**
-     * "pt_BR" becomes Locale("pt", "BR"). Codes without "_", such as "zh-TW", are passed whole as
-     * the language.
+     * "pt_BR" becomes Locale("pt", "BR"). Codes with "-" and without "_", such as "zh-TW", are read
+     * as language tags; other codes are passed whole as the language.
      */
     fun getLocaleFromLanguageIsoCode(languageIsoCode: String) = when {
         languageIsoCode.contains(ISO_CODE_SEPARATOR) -> {
@@ -18,6 +18,7 @@ object UtilsTts {
                 .toTypedArray()
             Locale(language, region)
         }
+        languageIsoCode.contains("-") -> Locale.forLanguageTag(languageIsoCode)
         else -> Locale(languageIsoCode)
     }
 }
