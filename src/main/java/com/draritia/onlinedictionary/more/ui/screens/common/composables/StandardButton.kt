@@ -54,11 +54,11 @@ fun StandardButton(
         border = border,
         shape = shape
     ) {
-        // Seeded once from fontSize and kept across recompositions, so each shrink step builds on
-        // the last one.
-        val fontSizeState = remember { mutableStateOf(fontSize) }
+        // Seeded from fontSize and kept across recompositions until the label or fontSize changes,
+        // so each shrink step builds on the last one.
+        val fontSizeState = remember(text, textId, fontSize) { mutableStateOf(fontSize) }
         // The text is only drawn once it fits on a single line
-        val showText = remember { mutableStateOf(false) }
+        val showText = remember(text, textId, fontSize) { mutableStateOf(false) }
         // The text is still measured while hidden, so the overflow check runs, but the larger
         // sizes are never drawn.
         val modifier2 = Modifier.drawWithContent {
