@@ -210,14 +210,14 @@ class NavigatorImpl(
                 Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=$packageToLaunch")
-                )
+                ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
         } catch (anfe: ActivityNotFoundException) {
             context.startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=$packageToLaunch")
-                )
+                ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
         }
     }
