@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Paint
+import android.graphics.Rect
 import android.graphics.RectF
 import android.text.StaticLayout
 import android.text.TextPaint
@@ -99,10 +100,11 @@ class OcrImageViewAuto @JvmOverloads constructor(
     // degrees gives 20x100. The canvas is then rotated back around the same centre.
     val rotatedRect = frameRect.rotated(-photoRotation, frameRect.centerX(), frameRect.centerY())
 
-    // The size is fitted against the unrotated box width.
-    frameTextPaint.textSize = calculateMaxTextSizeFittingInFrame(frame)
+    // The size is fitted against the counter-rotated box, the same one the layout is drawn in.
+    val rotatedFrame = frame.copy(boundingBox = Rect().also { rotatedRect.round(it) })
+    frameTextPaint.textSize = calculateMaxTextSizeFittingInFrame(rotatedFrame)
     val textLayout = StaticLayout.Builder
-      .obtain(frame.text, 0, frame.text.length, frameTextPaint, rotatedRect.width().toInt())
+      .obtain(frame.text, 0, frame.text.length, frameTextPaint, rotatedFrame.boundingBox.width())
       .build()
 
     canvas.run {
