@@ -130,9 +130,14 @@ class OcrPresenter @Inject constructor(
             view?.showLoading()
             analytics.sendOcrInvokedEvent()
             val angle = if (rotateLeft) ROTATE_LEFT_ANGLE else ROTATE_RIGHT_ANGLE
-            // Rotation always goes through the Latin recognizer, whatever the current languages,
-            // and does nothing unless a photo is cached.
-            analyzeLatinScript(photoProvider.rotateOcrPhoto(ocrPhoto, angle))
+            // Rotation picks the recognizer as analyzePhoto does. It does nothing unless a photo is
+            // cached.
+            val rotatedPhoto = photoProvider.rotateOcrPhoto(ocrPhoto, angle)
+            when {
+                isUsingLegacyRecognizer() -> analyzeLegacyScript(rotatedPhoto)
+                isAnyCurrentLanguageNonLatin() -> analyzeChineseScript(rotatedPhoto)
+                else -> analyzeLatinScript(rotatedPhoto)
+            }
         }
     }
 
