@@ -67,10 +67,9 @@ class PhotoProviderImpl(val context: Context) : PhotoProvider {
     }
 
     private fun createOcrPhoto(ocrUri: Uri): OcrPhoto {
-        val inputStream = openInputStream(ocrUri)
         // EXIF is read from its own stream, so the stream decoded below is not consumed by the
         // metadata read.
-        val exifOrientation = ExifInterface(openInputStream(ocrUri)).getAttributeInt(
+        val exifOrientation = openInputStream(ocrUri).use { ExifInterface(it) }.getAttributeInt(
             ExifInterface.TAG_ORIENTATION,
             ExifInterface.ORIENTATION_NORMAL
         )
@@ -84,8 +83,9 @@ class PhotoProviderImpl(val context: Context) : PhotoProvider {
         }
 
         val options = BitmapFactory.Options().apply { inMutable = true }
+        val inputStream = openInputStream(ocrUri)
         // Throws NullPointerException if the stream cannot be decoded as an image.
-        val bitmap = BitmapFactory.decodeStream(inputStream, null, options)!!
+        val bitmap = inputStream.use { BitmapFactory.decodeStream(it, null, options) }!!
 
         // The bitmap is already upright after rotating, so the stored rotation is reset
         return rotateOcrPhoto(
