@@ -49,12 +49,12 @@ class TextRecognizerImpl : TextRecognizer {
         options: TextRecognizerOptionsInterface,
         backgroundScheduler: Scheduler
     ): Single<RecognizedText> {
-        // The client is created once per call, not per subscription, and on the calling thread.
-        val client = TextRecognition.getClient(options)
+        // The client is created per subscription, on the subscribing thread, and closed once its task completes.
 
         // Task listeners run on the main thread by default, so observeOn moves the mapping onto
         // backgroundScheduler.
         return Single.create<Text> { emitter ->
+            val client = TextRecognition.getClient(options)
             val image = photo.let { InputImage.fromBitmap(it.bitmap, 0) }
 
             val task = client.process(image)
@@ -62,6 +62,7 @@ class TextRecognizerImpl : TextRecognizer {
             task
                 .addOnSuccessListener { emitter.onSuccess(it) }
                 .addOnFailureListener { emitter.onError(it) }
+                .addOnCompleteListener { client.close() }
 
         }
             .observeOn(backgroundScheduler)

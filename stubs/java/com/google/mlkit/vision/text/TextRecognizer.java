@@ -16,4 +16,8 @@ public final class TextRecognizer {
     public Task<Text> process(InputImage image) {
         return TesseractOcr.recognize(image.getBitmapInternal(), options.getTesseractLanguages(), Text::new);
     }
+
+    /** The engines are shared (TesseractOcr keeps one per language set), so a client holds nothing to release. */
+    public void close() {
+    }
 }
