@@ -76,6 +76,8 @@ public class OfflineDictionariesViewLayout extends RelativeLayout implements Off
 
     private DictionaryAdapter availableAdapter;
 
+    private boolean viewDetached;
+
     /**
      * One listener is shared by both adapters, so download, delete and cancel reach the presenter
      * the same way from either list.
@@ -186,6 +188,10 @@ public class OfflineDictionariesViewLayout extends RelativeLayout implements Off
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (viewDetached) {
+            presenter.attachView(this);
+            viewDetached = false;
+        }
         presenter.start();
     }
 
@@ -195,6 +201,7 @@ public class OfflineDictionariesViewLayout extends RelativeLayout implements Off
         // The presenter is stopped before the view is detached from it.
         presenter.stop();
         presenter.detachView(this);
+        viewDetached = true;
     }
 
     private void setupAvailableList() {
