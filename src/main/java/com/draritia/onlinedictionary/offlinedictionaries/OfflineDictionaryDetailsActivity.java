@@ -195,7 +195,7 @@ public class OfflineDictionaryDetailsActivity extends AppBaseActivity implements
     }
 
     /**
-     * Detaching the view and disposing the click subscriptions stops further presenter callbacks
+     * Detaching the view and disposing the click and download subscriptions stops further presenter callbacks
      * to this destroyed activity.
      */
     @Override
@@ -257,10 +257,10 @@ public class OfflineDictionaryDetailsActivity extends AppBaseActivity implements
      */
     @Override
     public void startDownload(String firstLanguageCode, String secondLanguageCode) {
-        repository.download(firstLanguageCode, secondLanguageCode, this)
+        subscriptions.add(repository.download(firstLanguageCode, secondLanguageCode, this)
             .subscribeOn(SchedulerProvider.background())
             .observeOn(UiSchedulers.main())
-            .subscribe(this::onSubscriptionCompleted, OfflineDictionaryDetailsActivity::ignoreDownloadError);
+            .subscribe(this::onSubscriptionCompleted, OfflineDictionaryDetailsActivity::ignoreDownloadError));
     }
 
     /**
