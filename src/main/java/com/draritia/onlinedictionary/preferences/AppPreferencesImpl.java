@@ -650,7 +650,7 @@ public class AppPreferencesImpl implements AppPreferences {
         final Calendar currentCalendar = Calendar.getInstance();
         // Clears the time-of-day fields so that searches on the same day produce the same
         // comparison value.
-        currentCalendar.clear(Calendar.HOUR_OF_DAY);
+        currentCalendar.set(Calendar.HOUR_OF_DAY, 0);
         currentCalendar.clear(Calendar.MINUTE);
         currentCalendar.clear(Calendar.SECOND);
         currentCalendar.clear(Calendar.MILLISECOND);
