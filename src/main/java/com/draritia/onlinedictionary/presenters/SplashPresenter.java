@@ -195,7 +195,8 @@ public class SplashPresenter extends BasePresenter<SplashView> {
             return;
         }
 
-        if (!appPreferences.wasOnboardingShownBefore()) {
+        if (!appPreferences.wasOnboardingShownBefore() &&
+                !getView().isStartedFromTapToTranslateOrSelectedTextContextMenu()) {
             final boolean isAppUpdate = !appPreferences.isGlobalFirstAppLaunch();
             getView().launchOnboardingScreen(isAppUpdate);
         } else if (!appPreferences.wasPayWallShownBefore() && Utils.isNetworkAvailable(getView().getContext())) {
