@@ -15,6 +15,7 @@ import com.draritia.onlinedictionary.views.autocompletion.AutocompletionOnlineVi
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -75,7 +76,12 @@ public class AutocompletionOnlinePresenter extends BaseToolbarPresenter<Autocomp
                     if (isViewAttached()) {
                         getView().showAutocompletionResults(hints);
                     }
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    if (isViewAttached()) {
+                        getView().showAutocompletionResults(Collections.emptyList());
+                    }
+                });
     }
 
     /**
