@@ -75,9 +75,10 @@ class PronunciationPlayerImpl(
                             prepareAsync()
                         }
                     } catch (e: IOException) {
-                        // Failing to set the source releases the player. This path does not fall
+                        // Failing to set the source releases the player. This path then falls
                         // back to text-to-speech.
                         clearMediaPlayer()
+                        onMediaPlayerError(languageCode, rawTextToSpeak)
                     }
                 }
             })
