@@ -164,26 +164,35 @@ public abstract class RESTLoader extends AsyncTaskLoader<RESTResponse> {
 		}
 		
 		// got result
-		HttpResponse httpResponse = httpClient.execute(httpRequest);
-		int httpCode = httpResponse.getStatusLine().getStatusCode();
-		
-		// The body is read only for 200. Every other code, 204 included, reaches parseRESTResponse
-		// with an empty string.
-		if (httpCode == HttpStatus.SC_OK) {
-			// Get hold of the response entity (-> the data):
-			HttpEntity httpEntity = httpResponse.getEntity();
+		int httpCode;
+		try {
+			HttpResponse httpResponse = httpClient.execute(httpRequest);
+			httpCode = httpResponse.getStatusLine().getStatusCode();
+			
+			// The body is read only for 200. Every other code, 204 included, reaches parseRESTResponse
+			// with an empty string.
+			if (httpCode == HttpStatus.SC_OK) {
+				// Get hold of the response entity (-> the data):
+				HttpEntity httpEntity = httpResponse.getEntity();
 
-			// Read the contents of an entity and return it as a String.
-			InputStream is = httpEntity.getContent();
-			// No charset is given, so the platform default decodes the body. readLine drops line
-			// breaks, so a multi-line body is joined with no separator.
-			BufferedReader reader = new BufferedReader(new InputStreamReader(is));
-			String line = null;
-			while ((line = reader.readLine()) !=null ){
-				sb.append(line);
+				// Read the contents of an entity and return it as a String.
+				InputStream is = httpEntity.getContent();
+				// No charset is given, so the platform default decodes the body. readLine drops line
+				// breaks, so a multi-line body is joined with no separator.
+				BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+				try {
+					String line = null;
+					while ((line = reader.readLine()) !=null ){
+						sb.append(line);
+					}
+				} finally {
+					reader.close();
+				}
+			} else {
+				Log.e( TAG, "HTTP request failed: " + httpCode );
 			}
-		} else {
-			Log.e( TAG, "HTTP request failed: " + httpCode );
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 
 		// return result
