@@ -257,6 +257,7 @@ public class TranslationMenuActivity extends TrackedActivity implements DialogTr
 		// be exported.
 		if (!mHasTarget) {
 			mButtonTTSTargetFirst.setVisibility(View.GONE);
+			mButtonTTSTargetSecond.setVisibility(View.GONE);
 			mTextTarget.setVisibility(View.GONE);
 			mButtonExport.setVisibility(View.GONE);
 		}
@@ -348,7 +349,7 @@ public class TranslationMenuActivity extends TrackedActivity implements DialogTr
 
 	private void onCopyToClipboardClicked() {
 		// Tags are stripped so that only plain text reaches the clipboard.
-		final String stripped = TextClassFormatter.stripTaggedText(mTarget);
+		final String stripped = TextClassFormatter.stripTaggedText(mHasTarget ? mTarget : mSource);
 		Clipboard.copyPlainText(this, stripped);
 		Utils.showToastMessage(this, R.string.clipboard_text_copied);
 		Logger.d(TAG, "onCopyToClipboardClicked(): " + stripped);
