@@ -35,8 +35,9 @@ public class TextClassFormatterHandler extends DefaultHandler {
 	/* -------- OTHER METHODS -------- */
 	
 	public void clear() {
-		// The class stack is not reset here. Each push has a matching pop, so the stack is empty
+		// The class stack is reset here too. Each push has a matching pop, so the stack is empty
 		// after every well-formed parse.
+		mClassStack.clear();
 		mBuilder = new SpannableStringBuilder();
 		alreadyFoundCharacters = false;
 	}
