@@ -37,7 +37,7 @@ public class SpeechRecognitionItemDivider extends RecyclerView.ItemDecoration {
 
     private void addDivider(Canvas canvas, RecyclerView recyclerView, View child) {
         int dividerLeft = recyclerView.getPaddingLeft() + child.getPaddingLeft();
-        int dividerRight = recyclerView.getWidth() - recyclerView.getPaddingRight() - child.getPaddingLeft();
+        int dividerRight = recyclerView.getWidth() - recyclerView.getPaddingRight() - child.getPaddingRight();
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
         // The divider starts below the row's bottom margin. For example, a bottom of 120 and a
         // margin of 4 with a 2 px drawable give bounds from 124 to 126.
