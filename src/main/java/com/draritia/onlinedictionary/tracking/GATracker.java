@@ -55,8 +55,7 @@ public class GATracker
 
 	public void pageView(String pageName)
 	{
-		// The analytics opt-out is checked only for page views; the events below are sent
-		// regardless.
+		// The analytics opt-out is checked for page views and for the events below.
 		if(mPrefs.getAnalyticsEnabled())
 		{
 			if(mPrefs.getAdsFreeSubscription().isValid())
@@ -79,12 +78,14 @@ public class GATracker
 
 	public void eventFirstLaunchSubscriptionYes()
 	{
-		tracker().sendEvent(CATEGORY_GENERAL, ACTION_ABO_YES, null, null);
+		if(mPrefs.getAnalyticsEnabled())
+			tracker().sendEvent(CATEGORY_GENERAL, ACTION_ABO_YES, null, null);
 	}
 
 	public void eventFirstLaunchSubscriptionNo()
 	{
-		tracker().sendEvent(CATEGORY_GENERAL, ACTION_ABO_NO, null, null);
+		if(mPrefs.getAnalyticsEnabled())
+			tracker().sendEvent(CATEGORY_GENERAL, ACTION_ABO_NO, null, null);
 	}
 
 	private String adsFreeIdFactory()
