@@ -66,11 +66,11 @@ public abstract class TrackedActivity extends SherlockFragmentActivity
 
 	private void onGlobalLayout()
 	{
-		// Example: a root of 1920 px and content of 1200 px give 720 > 150, so the keyboard is
-		// visible. The threshold is in raw pixels, not dp.
+		// Example: at density 1, a root of 1920 px and content of 1200 px give 720 > 150, so the
+		// keyboard is visible. The threshold is 150 dp, scaled to pixels by the screen density.
 		int heightDiff = mRootView.getHeight() - mContentView.getHeight();
 		// The content view shrinks while the keyboard is shown, so the height difference grows.
-		boolean keyboardVisible = heightDiff > 150;
+		boolean keyboardVisible = heightDiff > 150 * getResources().getDisplayMetrics().density;
 
 		// Reports only changes. mKeyboardVisible starts false, so a first layout without a
 		// keyboard reports nothing.
