@@ -231,6 +231,7 @@ public class TrainerAuthActivity extends FragmentActivity implements
 	    			break;
 	    		}
 	    		case INVALID_LOGIN_OR_PASSWORD:
+	    			removeDialog(DIALOG_WRONG_PASSWORD);
 	    			showDialog(DIALOG_WRONG_PASSWORD);
 	    			break;
 	    		default:
