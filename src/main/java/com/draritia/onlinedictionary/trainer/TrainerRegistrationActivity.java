@@ -154,6 +154,18 @@ public class TrainerRegistrationActivity extends FragmentActivity implements Loa
     private Dialog createRegistrationSuccessDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("Success");
+        builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                finish();
+            }
+        });
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                finish();
+            }
+        });
         return builder.create();
     }
 
@@ -269,7 +281,6 @@ public class TrainerRegistrationActivity extends FragmentActivity implements Loa
                     // The result must be set before finish so the calling activity receives
                     // RESULT_OK.
                     setResult(RESULT_OK);
-                    finish();
                     showDialog(DIALOG_REGISTRATION_SUCCESS);
                     break;
                 // A taken login is the only status that gets its own message; other non-success
