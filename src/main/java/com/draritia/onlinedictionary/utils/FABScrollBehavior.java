@@ -37,7 +37,13 @@ public class FABScrollBehavior extends FloatingActionButton.Behavior {
         // The visibility checks skip hide or show calls when the button is already in that state.
         // Scrolls with zero consumed vertical distance change nothing.
         if (dyConsumed > 0 && child.getVisibility() == View.VISIBLE) {
-            child.hide();
+            child.hide(new FloatingActionButton.OnVisibilityChangedListener() {
+                @Override
+                public void onHidden(final FloatingActionButton fab) {
+                    // INVISIBLE rather than GONE, so the layout still passes nested scroll events.
+                    fab.setVisibility(View.INVISIBLE);
+                }
+            });
         } else if (dyConsumed < 0 && child.getVisibility() != View.VISIBLE) {
             child.show();
         }
