@@ -12,9 +12,14 @@ fun Context.getLocalizedString(resId: Int, languageCode: String): String {
     val localizedConfiguration = Configuration(resources.configuration)
     // Only the language part is used: "pt-BR" becomes "pt", and the region is dropped.
     val locale = Locale(languageCode.substringBefore("-"))
-    // This also changes the process-wide default locale, not just this lookup.
+    // This changes the process-wide default locale only for the duration of this lookup.
+    val previousLocale = Locale.getDefault()
     Locale.setDefault(locale)
-    localizedConfiguration.setLocale(locale)
-    val localizedContext = createConfigurationContext(localizedConfiguration)
-    return localizedContext.resources.getString(resId)
+    try {
+        localizedConfiguration.setLocale(locale)
+        val localizedContext = createConfigurationContext(localizedConfiguration)
+        return localizedContext.resources.getString(resId)
+    } finally {
+        Locale.setDefault(previousLocale)
+    }
 }
