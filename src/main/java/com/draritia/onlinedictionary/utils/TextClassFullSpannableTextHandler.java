@@ -30,6 +30,7 @@ public class TextClassFullSpannableTextHandler extends DefaultHandler {
         mBuilder = new SpannableStringBuilder();
         alreadyFoundCharacters = false;
         meaningStack.clear();
+        mClassStack.clear();
     }
 
     @Override
