@@ -21,15 +21,16 @@ public class TextClassPhoneticsHandler extends DefaultHandler {
 
     public void clear() {
         mBuilder = new SpannableStringBuilder();
+        mClassStack.clear();
     }
 
     @Override
     public void characters(char[] ch, int start, int length) throws SAXException {
         // The empty check comes first because peek on an empty Stack throws, which would happen
         // for text outside every element.
-        if (!mClassStack.empty() && (mClassStack.contains("phonetics") || mClassStack.peek().equalsIgnoreCase("super"))) {
+        if (!mClassStack.empty() && (mClassStack.contains("phonetics") || "super".equalsIgnoreCase(mClassStack.peek()))) {
             String characters = new String(ch, start, length);
-            if (mClassStack.peek().equalsIgnoreCase("super")) {
+            if ("super".equalsIgnoreCase(mClassStack.peek())) {
                 // A superscript run gets a trailing space so it does not run into the next run.
                 characters = characters + ' ';
             }
