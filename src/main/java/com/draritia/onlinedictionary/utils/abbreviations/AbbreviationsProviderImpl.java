@@ -20,11 +20,11 @@ public class AbbreviationsProviderImpl {
 
     private AbbreviationsProviderImpl(Context context) {
         abbreviations.put(LanguagesWithAbbreviations.GERMAN, table(
-                "jemand", "jd",
                 "jemanden", "jdn",
                 "jemandem", "jdm",
                 "jemandes", "jds",
-                "etwas", "etw"));
+                "etwas", "etw",
+                "jemand", "jd"));
         abbreviations.put(LanguagesWithAbbreviations.ENGLISH, table(
                 "somebody's", "sb's",
                 "something's", "sth's",
