@@ -142,12 +142,15 @@ public class AutocompletionOfflineViewLayout extends LinearLayout implements Aut
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (!autocompletionPresenter.isViewAttached()) {
+            autocompletionPresenter.bindView(this);
+        }
         autocompletionPresenter.attach();
     }
 
     /**
-     * The presenter is detached and unbound while the view is still attached. Binding happens only
-     * once, in init, while attach runs on every attach.
+     * The presenter is detached and unbound while the view is still attached. Binding happens in
+     * init and again on an attach that follows an unbind, before attach runs.
      */
     @Override
     protected void onDetachedFromWindow() {
