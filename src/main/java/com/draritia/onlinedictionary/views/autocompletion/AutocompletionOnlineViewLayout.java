@@ -98,6 +98,9 @@ public class AutocompletionOnlineViewLayout extends LinearLayout implements Auto
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (!autocompletionPresenter.isViewAttached()) {
+            autocompletionPresenter.bindView(this);
+        }
         autocompletionPresenter.attach();
     }
 
