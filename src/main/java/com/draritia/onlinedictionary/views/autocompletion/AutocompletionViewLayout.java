@@ -276,7 +276,7 @@ public class AutocompletionViewLayout extends LinearLayout implements Autocomple
         Completable.complete()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .delay(500, TimeUnit.MILLISECONDS)
+                .delay(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(new EmptyCompletableObserver() {
                     @Override
                     public void onComplete() {
