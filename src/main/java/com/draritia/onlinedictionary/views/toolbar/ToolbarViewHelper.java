@@ -151,7 +151,7 @@ public class ToolbarViewHelper {
     private boolean searchOrEnterPressed(int actionId, KeyEvent event) {
         // IME_NULL arrives for a hardware Enter. Only ACTION_DOWN counts, so the key-up of the
         // same press does not launch a second search.
-        return (actionId == EditorInfo.IME_ACTION_SEARCH) || (actionId == EditorInfo.IME_NULL && event.getAction() == KeyEvent.ACTION_DOWN);
+        return (actionId == EditorInfo.IME_ACTION_SEARCH) || (actionId == EditorInfo.IME_NULL && event != null && event.getAction() == KeyEvent.ACTION_DOWN);
     }
 
     private void changeSearchButtonVisibility(CharSequence searchedText) {
