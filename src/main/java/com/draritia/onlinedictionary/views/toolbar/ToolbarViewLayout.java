@@ -86,8 +86,10 @@ public class ToolbarViewLayout extends RelativeLayout implements ToolbarView {
     protected void onDetachedFromWindow() {
         // Detach comes before unbindView, the reverse of init, which binds the view before
         // onAttachedToWindow attaches the presenter.
-        toolbarPresenter.detach();
-        toolbarPresenter.unbindView(this);
+        if (!isInEditMode()) {
+            toolbarPresenter.detach();
+            toolbarPresenter.unbindView(this);
+        }
 
         super.onDetachedFromWindow();
     }
