@@ -28,6 +28,7 @@ import com.draritia.onlinedictionary.utils.getLocalizedString
 import com.draritia.onlinedictionary.utils.Utils
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -55,6 +56,8 @@ class VoiceTranslateActivity : BaseActivity(), VoiceTranslateView {
     lateinit var adsManager: AdsManager
 
     private lateinit var binding: ActivityVoiceTranslateBinding
+
+    private var delayDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,9 +96,10 @@ class VoiceTranslateActivity : BaseActivity(), VoiceTranslateView {
 
         binding.flagGuestConversationImageView.setOnClickListener { changeGuestLanguage() }
 
-        // Only down and up are handled. Returning true on down is what makes this view receive the
-        // matching up, so a press-and-hold starts recognition and releasing stops it. Other
-        // actions return false and reach neither presenter call.
+        // Only down, up and cancel are handled; a cancel stops recognition like a release. Returning
+        // true on down is what makes this view receive the matching up, so a press-and-hold starts
+        // recognition and releasing stops it. Other actions return false and reach neither
+        // presenter call.
         binding.userConversationSpeakButton.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
@@ -103,7 +107,7 @@ class VoiceTranslateActivity : BaseActivity(), VoiceTranslateView {
                     presenter.onUserStartSpeaking()
                     true
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     presenter.onUserStopSpeaking()
                     true
                 }
@@ -120,7 +124,7 @@ class VoiceTranslateActivity : BaseActivity(), VoiceTranslateView {
                     presenter.onGuestStartSpeaking()
                     true
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     presenter.onGuestStopSpeaking()
                     true
                 }
@@ -207,6 +211,7 @@ class VoiceTranslateActivity : BaseActivity(), VoiceTranslateView {
         // This pairs with bindView in onCreate and runs before super so the presenter drops the
         // view first.
         presenter.unbindView(this)
+        delayDisposable?.dispose()
         super.onDestroy()
     }
 
@@ -249,7 +254,8 @@ class VoiceTranslateActivity : BaseActivity(), VoiceTranslateView {
 
     private fun runAfterDelay(seconds: Long, runAfterDelay: () -> Unit = {}) {
         // The timer fires on the Android main thread, so the callback can touch views directly.
-        Completable.timer(seconds, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+        delayDisposable?.dispose()
+        delayDisposable = Completable.timer(seconds, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .subscribe { runAfterDelay.invoke() }
     }
 
