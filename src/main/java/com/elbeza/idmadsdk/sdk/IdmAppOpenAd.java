@@ -37,7 +37,9 @@ public class IdmAppOpenAd extends AdManagerLoader {
         // on.
         if (appOpenAd == null) {
             IdmSdk.get().log("IdmAppOpenAd.showAd - The app-open ad is not ready yet.");
-            listener.onShowAdComplete();
+            if (listener != null) {
+                listener.onShowAdComplete();
+            }
             return;
         }
 
