@@ -135,9 +135,9 @@ public class IdmSdk {
         }
         log("Set OT Consent JS value: " + otConsentJSValue);
 
-        // Only the first match is used. Because . does not cross newlines, the key and its value
-        // must share a line; "tcString": "X" yields X.
-        final Pattern tcStringPattern = Pattern.compile("\"tcString\".*:.*\"(.*)\"");
+        // Only the first match is used. The key and its value must share a line;
+        // "tcString": "X" yields X.
+        final Pattern tcStringPattern = Pattern.compile("\"tcString\"[^:\\n]*:[^\"\\n]*\"([^\"\\n]*)\"");
         final Matcher matcher = tcStringPattern.matcher(otConsentJSValue);
         if (matcher.find()) {
             setGDPRConsentValue(matcher.group(1));
