@@ -60,6 +60,8 @@ public class MelsalixInterstitialAd {
             Melsalix.getInstance().log("Invalid State: MelsalixAdInstanceHolder is null");
         }
         melsalixAdInstanceHolder.createInterstitial();
+
+        melsalixAdInstanceHolder.AdUnitFetcher.execute();
     }
 
 
