@@ -46,7 +46,7 @@ public class Mediation extends AsyncTask<Void, Void, JSONObject> {
     private JSONObject APIKeys = new JSONObject();
     private boolean isLoaded = false;
     private boolean isLoading = false;
-    boolean isFlurryLoaded = false;
+    volatile boolean isFlurryLoaded = false;
     private boolean isFlurryInitiated = false;
 
     @Override
