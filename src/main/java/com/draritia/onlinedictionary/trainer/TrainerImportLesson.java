@@ -55,6 +55,14 @@ public class TrainerImportLesson implements Parcelable {
 	}
 	
 	@Override
+	public int hashCode() {
+		int result = mId;
+		result = 31 * result + (mTitle != null ? mTitle.hashCode() : 0);
+		result = 31 * result + (mPath != null ? mPath.hashCode() : 0);
+		return result;
+	}
+	
+	@Override
 	public String toString() {
 		return getTitle();
 	}
