@@ -19,10 +19,12 @@ class SpeechRecognitionManagerImpl(context: Context) : SpeechRecognitionManager 
     private val speechRecognizer: SpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(context)
 
     override fun recognizeSpeech(languageCode: String): Single<List<String>> {
-        // Builds "language-LANGUAGE": "de" gives "de-DE", and "en" gives "en-EN".
+        // Builds "language-LANGUAGE": "de" gives "de-DE", and "en" gives "en-EN". A code with a
+        // region, such as "zh-TW", is a language tag already.
         val appLanguageLocale = Locale(languageCode)
         val recognizeIntentLocale: String =
-            "$appLanguageLocale-${appLanguageLocale.toString().uppercase(Locale.ROOT)}"
+            if (languageCode.contains("-")) languageCode
+            else "$appLanguageLocale-${appLanguageLocale.toString().uppercase(Locale.ROOT)}"
 
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
             putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)

@@ -32,7 +32,7 @@ fun Spannable.setLocale(isoCode: String) {
     // The span covers the current text from 0 to length. INCLUSIVE_INCLUSIVE makes text inserted
     // at either end take the same locale.
     setSpan(
-        LocaleSpan(Locale(isoCode)),
+        LocaleSpan(if (isoCode.contains("-")) Locale.forLanguageTag(isoCode) else Locale(isoCode)),
         0,
         length,
         Spannable.SPAN_INCLUSIVE_INCLUSIVE
