@@ -112,8 +112,8 @@ public class OfflineResultsFilteringHelper {
                     }
                 }
             } else {
-                // This passes when the prepared entry contains the searched query.
-                if (isResultContainingQuery(searchedQuery, entry)) {
+                // This passes when the prepared entry contains the prepared searched query.
+                if (isResultContainingQuery(getPreparedResult(searchedQuery), entry)) {
                     return PASSING_FILTER;
                 }
             }
