@@ -33,7 +33,7 @@ public class HistoryItemDivider extends RecyclerView.ItemDecoration {
 
     private void addTopDivider(RecyclerView parent, View child, Canvas canvas) {
         int left = parent.getPaddingLeft() + child.getLeft() + child.getPaddingLeft();
-        int right = parent.getWidth() - parent.getPaddingRight() - child.getLeft() - child.getPaddingLeft();
+        int right = parent.getWidth() - parent.getPaddingRight() - child.getLeft() - child.getPaddingRight();
         // The divider ends exactly at the row's top edge. For a 2 px drawable over a row whose top
         // is at y=100, it spans 98 to 100.
         int top = child.getTop() - darkDivider.getIntrinsicHeight();
