@@ -22,7 +22,7 @@ public class Melsalix {
     public PublisherAdRequest.Builder publisherAdRequestBuilder = new PublisherAdRequest.Builder();
     public HeaderBidding HeaderBidding = new HeaderBidding();
     public Mediation Mediation;
-    private Context mContext;
+    private volatile Context mContext;
 
     public static synchronized Melsalix getInstance() {
         if (sInstance == null) {

@@ -114,6 +114,8 @@ public class MelsalixBannerAd {
         }
         melsalixAdInstanceHolder.createBanner();
         this.setAdSize(melsalixAdInstanceHolder.customerAdUnit, melsalixAdInstanceHolder.banner);
+
+        melsalixAdInstanceHolder.AdUnitFetcher.execute();
     }
 
 
