@@ -50,6 +50,7 @@ public class TextClassSpannableMetaDataExtractorHandler extends DefaultHandler {
         isPhoneticsIncluded = true;
         isPreviousBlockARemovedPhonetic = false;
         meaningsStack.clear();
+        mClassStack.clear();
     }
 
     @Override

@@ -39,6 +39,7 @@ public class TextClassSpannableMetaDataRemovalHandler extends DefaultHandler {
         spannableStringBuilder = new SpannableStringBuilder();
         alreadyFoundCharacters = false;
         meaningStack.clear();
+        classStack.clear();
     }
 
     @Override

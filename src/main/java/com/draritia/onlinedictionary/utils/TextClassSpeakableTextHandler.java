@@ -25,6 +25,7 @@ public class TextClassSpeakableTextHandler extends DefaultHandler {
     public void clear() {
         mBuilder = new StringBuilder();
         alreadyFoundCharacters = false;
+        mClassStack.clear();
     }
 
     @Override

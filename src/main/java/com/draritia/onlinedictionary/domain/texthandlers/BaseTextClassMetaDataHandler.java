@@ -29,11 +29,12 @@ public abstract class BaseTextClassMetaDataHandler extends DefaultHandler {
     private static final String SUPER = "super";
 
     /**
-     * Resets only the collected text; the class stack is left as it is.
+     * Resets the collected text and the class stack.
      */
     public void clear() {
         this.mBuilder = new StringBuilder();
         this.mAlreadyFoundCharacters = false;
+        this.mClassStack.clear();
     }
 
     @Override

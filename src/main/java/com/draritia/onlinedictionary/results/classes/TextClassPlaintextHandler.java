@@ -43,6 +43,7 @@ public class TextClassPlaintextHandler extends DefaultHandler {
 	public void clear() {
 		mBuilder = new StringBuilder();
 		mAlreadyFoundCharacters = false;
+		mClassStack.clear();
 	}
 	
 	
