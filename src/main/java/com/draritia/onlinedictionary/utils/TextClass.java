@@ -99,13 +99,13 @@ public final class TextClass {
     }
 
     /**
-     * Names with no mapping are dropped. Output keeps input order and repeats duplicates. An empty
-     * list gives an empty list.
+     * Names with no mapping, and the null name of a tag without a class, are dropped. Output keeps
+     * input order and repeats duplicates. An empty list gives an empty list.
      */
     public static List<TextFormat> getClassFormats(List<String> classnames) {
         List<TextFormat> formats = new ArrayList<>(classnames.size());
         for (String classname : classnames) {
-            TextFormat format = classNameToFormat.get(classname);
+            TextFormat format = classname == null ? null : classNameToFormat.get(classname);
             if (format != null) {
                 formats.add(format);
             }

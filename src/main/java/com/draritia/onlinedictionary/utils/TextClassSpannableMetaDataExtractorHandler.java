@@ -116,8 +116,8 @@ public class TextClassSpannableMetaDataExtractorHandler extends DefaultHandler {
     private boolean isContainingPhoneticsAndTheyAreExcluded() {
         return !isPhoneticsIncluded
                 && (mClassStack.contains("phonetics")
-                || mClassStack.peek().equals("super")
-                || mClassStack.peek().equals("headword_spelling"));
+                || "super".equals(mClassStack.peek())
+                || "headword_spelling".equals(mClassStack.peek()));
     }
 
     @Override
