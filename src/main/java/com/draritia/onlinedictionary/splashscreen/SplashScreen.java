@@ -141,7 +141,8 @@ public class SplashScreen extends TrackedActivity implements ActionTracker
 			MainActivity.startActivity(this);
 
 			// Launch event:
-			EasyTracker.getTracker().sendEvent(/* category */ "General", /* action */ "Launch", /* label */ "", /* value */ 0L);
+			if(mPrefs.getAnalyticsEnabled())
+				EasyTracker.getTracker().sendEvent(/* category */ "General", /* action */ "Launch", /* label */ "", /* value */ 0L);
 		}
 	}
 
