@@ -81,6 +81,10 @@ class PronunciationPlayerImpl(
                         onMediaPlayerError(languageCode, rawTextToSpeak)
                     }
                 }
+
+                override fun onError(e: Throwable) {
+                    onMediaPlayerError(languageCode, rawTextToSpeak)
+                }
             })
     }
 
