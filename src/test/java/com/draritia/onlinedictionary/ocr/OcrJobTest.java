@@ -140,6 +140,19 @@ public class OcrJobTest extends AppTestCase {
     }
 
     /** Degrees the camera was turned by: the photo shows the text turned this way. */
+    @Test
+    public void sidewaysGreekIsReadByTheDocumentRecognizerOnceRotated() throws Exception {
+        new AppPreferencesImpl(driver.app(), new AppPreferencesLegacy(driver.app()), new Gson()).setTargetSearchLanguage("el");
+        openCameraTab();
+        rotation = -90;
+        takePhoto(R.string.ocr_take_photo, "Καλημέρα κόσμε");
+        ocr.findViewById(R.id.rotatePhotoButton).performClick();
+        driver.settle();
+        driver.click(ocr.getString(R.string.rotate_right));
+        awaitResult();
+        assertEquals(List.of("Καλημέρα", "κόσμε"), framedWords());
+    }
+
     private int rotation;
 
     private void openCameraTab() {

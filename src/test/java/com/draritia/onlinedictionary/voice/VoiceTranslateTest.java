@@ -24,6 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.draritia.onlinedictionary.R;
 import com.draritia.onlinedictionary.data.db.ConversationHistoryDB;
 import com.draritia.onlinedictionary.data.model.DbConversationHistory;
+import com.draritia.onlinedictionary.legacy.preferences.AppPreferencesLegacy;
+import com.draritia.onlinedictionary.preferences.AppPreferencesImpl;
 import com.draritia.onlinedictionary.testing.AppTestCase;
 import com.draritia.onlinedictionary.voicetranslate.VoiceTranslateHistoryActivity;
 import com.google.gson.Gson;
@@ -63,6 +65,36 @@ public class VoiceTranslateTest extends AppTestCase {
         List<DbConversationHistory> saved = new ConversationHistoryDB(new Gson()).getAll();
         assertEquals(1, saved.size());
         assertEquals(2, saved.get(0).getMessages().size());
+    }
+
+    @Test
+    public void aPressTheSystemCancelsLetsTheOtherSideSpeak() throws Exception {
+        openVoiceScreen();
+        View user = driver.top().findViewById(USER);
+        long now = SystemClock.uptimeMillis();
+        user.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        driver.settle();
+        user.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        driver.settle();
+        assertEquals("Der Hund und der Katze", speak(GUEST, "The dog and the cat"));
+    }
+
+    @Test
+    public void aTranslationIntoTraditionalChineseIsSpokenWithATaiwaneseVoice() throws Exception {
+        new AppPreferencesImpl(driver.app(), new AppPreferencesLegacy(driver.app()), new Gson()).setTargetSearchLanguage("zh-TW");
+        ShadowTextToSpeech.addLanguageAvailability(Locale.TAIWAN);
+        openVoiceScreen();
+        String translation = speak(USER, "Ich lese ein Buch");
+        TextToSpeech voice = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        assertEquals(List.of(translation), shadowOf(voice).getSpokenTextList());
+        assertEquals(Locale.TAIWAN, shadowOf(voice).getCurrentLanguage());
+    }
+
+    @Test
+    public void theVoiceTabLeavesTheAppsLocaleAsItWas() {
+        Locale before = Locale.getDefault();
+        voiceTab();
+        assertEquals(before, Locale.getDefault());
     }
 
     @Test
