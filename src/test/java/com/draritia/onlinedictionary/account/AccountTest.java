@@ -30,7 +30,7 @@ import java.util.Date;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
-/** Account jobs J26-J30: sign in, register, reset password, sign out, token refresh and session expiry. */
+/** Account: sign in, register, reset password, sign out, token refresh and session expiry. */
 public class AccountTest extends AppTestCase {
 
     @Test

@@ -38,7 +38,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * History (J19) and favorites (J20, J21) from the main screen: every search adds a history entry, the History
+ * History and favorites from the main screen: every search adds a history entry, the History
  * tab lists them, a swipe deletes one, More clears all; "Save to favorites" on a result lists it in the
  * Favorites tab, a swipe deletes it there; after login the favorites sync with the server.
  */

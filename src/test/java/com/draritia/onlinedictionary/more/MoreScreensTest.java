@@ -62,9 +62,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 12, from the app's start: the More screen (J45) and its links (J46), the paywall (J40), managing the
- * subscription (J43), the premium state with a purchase the store reports (J42), receipts sent after sign-in (J41),
- * the Compose search screen (J9) and the offline dictionary selector (J11).
+ * From the app's start: the More screen and its links, the paywall, managing the subscription, the premium
+ * state with a purchase the store reports, receipts sent after sign-in, the Compose search screen and the
+ * offline dictionary selector.
  */
 public class MoreScreensTest extends AppTestCase {
     private static final long YEAR = 365L * 24 * 3600 * 1000;

@@ -47,7 +47,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * The Camera tab (J35): a photo from the gallery or the camera is read by the recognizer, its words
+ * The Camera tab: a photo from the gallery or the camera is read by the recognizer, its words
  * are framed for tapping, or translated by the server and drawn over the photo.
  */
 public class OcrJobTest extends AppTestCase {

@@ -9,7 +9,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Base of the app's job tests: each test gets a fresh application (Robolectric), the stand-in server
+ * Base of the app's tests: each test gets a fresh application (Robolectric), the stand-in server
  * for the app's API hosts, and a driver; Koin, which the application starts globally, is stopped after.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Export to the vocabulary trainer from a result on the main screen (J23-J25): login when there is no token,
+ * Export to the vocabulary trainer from a result on the main screen: login when there is no token,
  * the lessons of the pair (or a new one), the export reaching the server, a queued export sent at the next
  * start, and "Open trainer".
  */

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 /**
- * Voice tab (J31-J34): a German user and an English guest talk through the server's conversation
+ * Voice tab: a German user and an English guest talk through the server's conversation
  * translation; the conversation is spoken, saved, listed, shown, copied and deleted; the guide opens.
  * Speech comes in through Robolectric's speech recognizer, TTS goes out through its TextToSpeech.
  */

@@ -123,7 +123,7 @@ public final class StandInServer {
         SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
         ssl.init(kmf.getKeyManagers(), null, null);
         // Under Robolectric Conscrypt is provider #1 and the JDK TLS classes fail to initialise with it in
-        // place: warm them up once with Conscrypt removed for a moment (notes/api-redirect.md, pitfall 3).
+        // place: warm them up once with Conscrypt removed for a moment.
         Provider conscrypt = Security.getProvider("Conscrypt");
         int pos = conscrypt == null ? -1 : Arrays.asList(Security.getProviders()).indexOf(conscrypt) + 1;
         if (conscrypt != null) Security.removeProvider(conscrypt.getName());
