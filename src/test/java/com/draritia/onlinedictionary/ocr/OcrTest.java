@@ -50,7 +50,7 @@ import org.junit.Test;
  * The Camera tab: a photo from the gallery or the camera is read by the recognizer, its words
  * are framed for tapping, or translated by the server and drawn over the photo.
  */
-public class OcrJobTest extends AppTestCase {
+public class OcrTest extends AppTestCase {
 
     private static final String TEXT = "Der Hund und die Katze";
     private static final int SIZE = 80;
