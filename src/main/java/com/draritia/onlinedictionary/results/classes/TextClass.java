@@ -149,8 +149,8 @@ public class TextClass {
 		classNameToFormat.put(TYPE, format);
 		
 		// Bold and grey
-		FormatBoldGray format1 = new FormatBoldGray();
-		classNameToFormat.put(ZKTXT, format1);
+		FormatBoldGray formatBoldGray = new FormatBoldGray();
+		classNameToFormat.put(ZKTXT, formatBoldGray);
 		
 		// emphazised, example, reference_qualification, zmeta, relation
 		format = new FormatItalics();
@@ -161,45 +161,45 @@ public class TextClass {
 		classNameToFormat.put(ZMETA, format);
 		
 		// verbclass
-		FormatItalicsBiggerLight format2 = new FormatItalicsBiggerLight();
-		classNameToFormat.put(VERBCLASS, format2);
+		FormatItalicsBiggerLight formatItalicsBiggerLight = new FormatItalicsBiggerLight();
+		classNameToFormat.put(VERBCLASS, formatItalicsBiggerLight);
 		
 		// context info
-		FormatItalicsGray format3 = new FormatItalicsGray();
-		classNameToFormat.put(AGE, format3);
-		classNameToFormat.put(ASPEKT, format3);
-		classNameToFormat.put(AUXILIARY_VERB, format3);
-		classNameToFormat.put(CASE, format3);
-		classNameToFormat.put(COLLOC, format3);
-		classNameToFormat.put(COLLOCATOR, format3);
-		classNameToFormat.put(COMPLEMENT, format3);
+		FormatItalicsGray formatItalicsGray = new FormatItalicsGray();
+		classNameToFormat.put(AGE, formatItalicsGray);
+		classNameToFormat.put(ASPEKT, formatItalicsGray);
+		classNameToFormat.put(AUXILIARY_VERB, formatItalicsGray);
+		classNameToFormat.put(CASE, formatItalicsGray);
+		classNameToFormat.put(COLLOC, formatItalicsGray);
+		classNameToFormat.put(COLLOCATOR, formatItalicsGray);
+		classNameToFormat.put(COMPLEMENT, formatItalicsGray);
 		// This replaces the genus entry put at the top of the block, because a map keeps one value
 		// per key. Genus ends up with this shared instance.
-		classNameToFormat.put(GENUS, format3);
-		classNameToFormat.put(INFO, format3);
-		classNameToFormat.put(MODUS, format3);
-		classNameToFormat.put(NUMBER, format3);
-		classNameToFormat.put(OBJECT_CASE, format3);
-		classNameToFormat.put(PERF, format3);
-		classNameToFormat.put(PERF_ONLY, format3);
-		classNameToFormat.put(REGION, format3);
-		classNameToFormat.put(RESTRICTION, format3);
-		classNameToFormat.put(RHETORIC, format3);
-		classNameToFormat.put(STYLE, format3);
-		classNameToFormat.put(SUBJECT, format3);
-		classNameToFormat.put(TEMPUS, format3);
+		classNameToFormat.put(GENUS, formatItalicsGray);
+		classNameToFormat.put(INFO, formatItalicsGray);
+		classNameToFormat.put(MODUS, formatItalicsGray);
+		classNameToFormat.put(NUMBER, formatItalicsGray);
+		classNameToFormat.put(OBJECT_CASE, formatItalicsGray);
+		classNameToFormat.put(PERF, formatItalicsGray);
+		classNameToFormat.put(PERF_ONLY, formatItalicsGray);
+		classNameToFormat.put(REGION, formatItalicsGray);
+		classNameToFormat.put(RESTRICTION, formatItalicsGray);
+		classNameToFormat.put(RHETORIC, formatItalicsGray);
+		classNameToFormat.put(STYLE, formatItalicsGray);
+		classNameToFormat.put(SUBJECT, formatItalicsGray);
+		classNameToFormat.put(TEMPUS, formatItalicsGray);
 		
 		// etymology, sense
-		FormatParenthesesItalicsGray format4 = new FormatParenthesesItalicsGray();
-		classNameToFormat.put(ETYMOLOGY, format4);
-		classNameToFormat.put(SENSE, format4);
+		FormatParenthesesItalicsGray formatParenthesesItalicsGray = new FormatParenthesesItalicsGray();
+		classNameToFormat.put(ETYMOLOGY, formatParenthesesItalicsGray);
+		classNameToFormat.put(SENSE, formatParenthesesItalicsGray);
 		
 		FormatSmallCapsGray formatSC = new FormatSmallCapsGray();
 		classNameToFormat.put(TOPIC, formatSC);
 		
 		// phonetics
-		FormatSquareBracketsBiggerLight format5 = new FormatSquareBracketsBiggerLight();
-		classNameToFormat.put(PHONETICS, format5);
+		FormatSquareBracketsBiggerLight formatSquareBracketsBiggerLight = new FormatSquareBracketsBiggerLight();
+		classNameToFormat.put(PHONETICS, formatSquareBracketsBiggerLight);
 		
 		FormatSquareBracketsItalics formatZPHON = new FormatSquareBracketsItalics();
 		classNameToFormat.put(ZPHON, formatZPHON);
@@ -207,8 +207,8 @@ public class TextClass {
 		FormatSuperscript formatSUPER = new FormatSuperscript();
 		classNameToFormat.put(SUPER, formatSUPER);
 		
-		FormatUppercaseBiggerLight format6 = new FormatUppercaseBiggerLight();
-		classNameToFormat.put(WORDCLASS, format6);
+		FormatUppercaseBiggerLight formatUppercaseBiggerLight = new FormatUppercaseBiggerLight();
+		classNameToFormat.put(WORDCLASS, formatUppercaseBiggerLight);
 	};
 	
 	/**
