@@ -26,10 +26,10 @@ public class PronunciationVariants {
         englishVariants.addPronunciationVariant("en_us", R.string.speech_recognition_language_variant_en_us);
         mVariants.put(Language.ENGLISH, englishVariants);
         
-        Pronunciations portueseVariants = new Pronunciations(Language.PORTUGUESE);
-        portueseVariants.addPronunciationVariant("pt_pt", R.string.speech_recognition_language_variant_pt_pt);
-        portueseVariants.addPronunciationVariant("pt_br", R.string.speech_recognition_language_variant_pt_br);
-        mVariants.put(Language.PORTUGUESE, portueseVariants);
+        Pronunciations portugueseVariants = new Pronunciations(Language.PORTUGUESE);
+        portugueseVariants.addPronunciationVariant("pt_pt", R.string.speech_recognition_language_variant_pt_pt);
+        portugueseVariants.addPronunciationVariant("pt_br", R.string.speech_recognition_language_variant_pt_br);
+        mVariants.put(Language.PORTUGUESE, portugueseVariants);
         
         Pronunciations frenchVariants = new Pronunciations(Language.FRENCH);
         frenchVariants.addPronunciationVariant("fr", R.string.speech_recognition_language_variant_fr_fr);

@@ -17,35 +17,35 @@ public class PronunciationVariants {
 	static {
 		// The order of addPronunciationVariant calls fixes the variant index, so "en_gb" is index
 		// 0 and "en_us" index 1.
-		Pronunciations covEN = new Pronunciations(Language.ENGLISH);
-		covEN.addPronunciationVariant("en_gb", R.drawable.flag_en);
-		covEN.addPronunciationVariant("en_us", R.drawable.flag_us);
-		mVariants.put(Language.ENGLISH, covEN);
+		Pronunciations englishVariants = new Pronunciations(Language.ENGLISH);
+		englishVariants.addPronunciationVariant("en_gb", R.drawable.flag_en);
+		englishVariants.addPronunciationVariant("en_us", R.drawable.flag_us);
+		mVariants.put(Language.ENGLISH, englishVariants);
 		 
-		Pronunciations covPT = new Pronunciations(Language.PORTUGESE);
-		covPT.addPronunciationVariant("pt_pt", R.drawable.flag_pt);			
-		covPT.addPronunciationVariant("pt_br", R.drawable.flag_br);
-		mVariants.put(Language.PORTUGESE, covPT);
+		Pronunciations portugueseVariants = new Pronunciations(Language.PORTUGESE);
+		portugueseVariants.addPronunciationVariant("pt_pt", R.drawable.flag_pt);			
+		portugueseVariants.addPronunciationVariant("pt_br", R.drawable.flag_br);
+		mVariants.put(Language.PORTUGESE, portugueseVariants);
 		
 		
-		Pronunciations covFR = new Pronunciations(Language.FRENCH);
-		covFR.addPronunciationVariant("fr", R.drawable.flag_fr);			
-		covFR.addPronunciationVariant("fr_ca", R.drawable.flag_ca);
-		mVariants.put(Language.FRENCH, covFR);
+		Pronunciations frenchVariants = new Pronunciations(Language.FRENCH);
+		frenchVariants.addPronunciationVariant("fr", R.drawable.flag_fr);			
+		frenchVariants.addPronunciationVariant("fr_ca", R.drawable.flag_ca);
+		mVariants.put(Language.FRENCH, frenchVariants);
 		
 		
-		Pronunciations covES = new Pronunciations(Language.SPANISH);
-		covES.addPronunciationVariant("es", R.drawable.flag_es);			
-		covES.addPronunciationVariant("es_mx", R.drawable.flag_mx);
-		mVariants.put(Language.SPANISH, covES);
+		Pronunciations spanishVariants = new Pronunciations(Language.SPANISH);
+		spanishVariants.addPronunciationVariant("es", R.drawable.flag_es);			
+		spanishVariants.addPronunciationVariant("es_mx", R.drawable.flag_mx);
+		mVariants.put(Language.SPANISH, spanishVariants);
 
 		// Slovene and Latin are stored with no variants, so getCount is 0 for them instead of
 		// falling back to their own code.
-		Pronunciations coSL = new Pronunciations(Language.SLOVENE);
-		mVariants.put(Language.SLOVENE, coSL);
+		Pronunciations sloveneVariants = new Pronunciations(Language.SLOVENE);
+		mVariants.put(Language.SLOVENE, sloveneVariants);
 
-		Pronunciations covLA = new Pronunciations(Language.LATIN);
-		mVariants.put(Language.LATIN, covLA);		
+		Pronunciations latinVariants = new Pronunciations(Language.LATIN);
+		mVariants.put(Language.LATIN, latinVariants);		
 	}
 	
 	/**
@@ -55,18 +55,18 @@ public class PronunciationVariants {
 	 * @return
 	 */
 	public static Pronunciations getPronunciations(Language lang) {
-		Pronunciations pronunciatinos;
+		Pronunciations pronunciations;
 		// Keys use TreeMap natural ordering, so Language must be comparable.
 		if (PronunciationVariants.mVariants.containsKey(lang)) {
 			// This is the shared static instance; adding variants to it changes the result for
 			// every caller.
-			pronunciatinos = PronunciationVariants.mVariants.get(lang);
+			pronunciations = PronunciationVariants.mVariants.get(lang);
 		} else {
 			// A new one-variant object is built on every call for unlisted languages.
-			pronunciatinos = new Pronunciations(lang);
-			pronunciatinos.addPronunciationVariant(lang.getCode(), lang.getFlagResId());
+			pronunciations = new Pronunciations(lang);
+			pronunciations.addPronunciationVariant(lang.getCode(), lang.getFlagResId());
 		}
-		return pronunciatinos;		
+		return pronunciations;		
 	}
 	
 }
