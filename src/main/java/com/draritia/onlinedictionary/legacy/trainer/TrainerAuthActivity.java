@@ -80,11 +80,11 @@ public class TrainerAuthActivity extends FragmentActivity implements LoaderManag
         });
 
         SpannableStringBuilder sb = new SpannableStringBuilder(infoView.getText());
-        final String subhuman = "%{here}";
+        final String toReplace = "%{here}";
 
-        int start = sb.toString().indexOf(subhuman);
+        int start = sb.toString().indexOf(toReplace);
         if (start >= 0) {
-            int end = start + subhuman.length();
+            int end = start + toReplace.length();
 
             Log.d(TAG, String.format("onCreate(): start = %d, end = %d", start, end));
             SpannableString link = new SpannableString(getString(R.string.trainer_auth_info_here));
