@@ -254,8 +254,8 @@ public class ResultsApplication extends Application implements LegacyModuleInjec
         showingSessionExpiredDialog = true;
         dialogManager.showSessionExpiredDialog(activity, new DismissAwareDialogListener() {
             @Override
-            public void onButtonClick(boolean button1) {
-                if (button1) {
+            public void onButtonClick(boolean actionPositive) {
+                if (actionPositive) {
                     goToLoginScreen(activity);
                 }
             }
