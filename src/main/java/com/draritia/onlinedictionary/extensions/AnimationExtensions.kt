@@ -38,7 +38,7 @@ fun View.animateRotateHalfTurnAndReturn(
   completeAnimationDurationMillis: Long,
   onAnimationEnded: () -> Unit = {}
 ) {
-  val rotateAnim1 = RotateAnimation(0f, 180f,
+  val rotateAnimation = RotateAnimation(0f, 180f,
     Animation.RELATIVE_TO_SELF, 0.5f,
     Animation.RELATIVE_TO_SELF, 0.5f).apply {
     // Each pass gets half the total because REVERSE with repeatCount 1 plays twice. For example,
@@ -53,7 +53,7 @@ fun View.animateRotateHalfTurnAndReturn(
     )
   }
 
-  startAnimation(rotateAnim1)
+  startAnimation(rotateAnimation)
 }
 
 fun View.animateScaleUpAndDown(

@@ -68,9 +68,9 @@ public class ApiHitDeserializer implements JsonDeserializer<ApiHit> {
     List<ApiSecondaryEntry> entries = new ArrayList<>();
     if (jsonObject.has("secondary_entries")) {
       JsonArray secondary_entries = jsonObject.getAsJsonArray("secondary_entries");
-      for (final JsonElement element1 : secondary_entries) {
-        if (element1.isJsonObject()) {
-          final ApiSecondaryEntry secondaryEntry = gson.fromJson(element1,
+      for (final JsonElement secondaryEntryElement : secondary_entries) {
+        if (secondaryEntryElement.isJsonObject()) {
+          final ApiSecondaryEntry secondaryEntry = gson.fromJson(secondaryEntryElement,
               ApiSecondaryEntry.class);
           entries.add(secondaryEntry);
         }

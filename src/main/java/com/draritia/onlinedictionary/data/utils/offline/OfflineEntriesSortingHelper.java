@@ -27,8 +27,8 @@ public class OfflineEntriesSortingHelper {
                 morePartsOfHeadwordContainingEntries, exactHeadwordMatchEntries);
         // Only the remaining entries and the containing-only group are sorted; exact and
         // case-insensitive groups keep input order.
-        Collections.sort(entries, (dbEntry, t1) -> dbEntry.getHeadwords().compareToIgnoreCase(t1.getHeadwords()));
-        Collections.sort(headwordContainingEntries, (dbEntry, t1) -> dbEntry.getHeadwords().compareToIgnoreCase(t1.getHeadwords()));
+        Collections.sort(entries, (first, second) -> first.getHeadwords().compareToIgnoreCase(second.getHeadwords()));
+        Collections.sort(headwordContainingEntries, (first, second) -> first.getHeadwords().compareToIgnoreCase(second.getHeadwords()));
         addEntriesGroupsToResultsInCorrectOrder(entries, crossReferenceEntries, headwordContainingEntries,
                 morePartsOfHeadwordContainingEntries, exactHeadwordMatchEntries);
 

@@ -61,13 +61,13 @@ fun StandardButton(
         val showText = remember(text, textId, fontSize) { mutableStateOf(false) }
         // The text is still measured while hidden, so the overflow check runs, but the larger
         // sizes are never drawn.
-        val modifier2 = Modifier.drawWithContent {
+        val drawnWhenShownModifier = Modifier.drawWithContent {
             if (showText.value) drawContent()
         }
         // One of text or textId must be given, or textId!! throws. Text wins when both are set.
         Text(
             text = text ?: stringResource(id = textId!!),
-            modifier = modifier2,
+            modifier = drawnWhenShownModifier,
             color = textColor,
             fontSize = fontSizeState.value,
             textAlign = TextAlign.Center,
