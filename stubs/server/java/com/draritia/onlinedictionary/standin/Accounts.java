@@ -203,10 +203,10 @@ final class Accounts {
         }
     }
 
-    private Reply login(JsonObject b) {
+    private Reply login(JsonObject body) {
         for (String kind : new String[]{"facebook_token", "google_token"}) {
-            if (b.has(kind)) {
-                String token = str(b, kind);
+            if (body.has(kind)) {
+                String token = str(body, kind);
                 if (blank(token)) return Reply.error(400, kind + " is required");
                 User user = null;
                 for (User u : users) {
@@ -222,7 +222,7 @@ final class Accounts {
                 return Reply.json(200, authResponse(user));
             }
         }
-        String login = str(b, "login"), password = str(b, "password");
+        String login = str(body, "login"), password = str(body, "password");
         if (blank(login) || blank(password)) return Reply.error(400, "login and password are required");
         User user = find(login.trim());
         if (user == null || !password.equals(user.password)) return Reply.error(422, "Invalid login or password");
@@ -253,32 +253,32 @@ final class Accounts {
     }
 
     /** Validation errors come back as 422 {"base": [messages]} (RegisterUserResponseApiModel). */
-    private Reply register(JsonObject b) {
-        JsonObject u = b.has("user") && b.get("user").isJsonObject() ? b.getAsJsonObject("user") : new JsonObject();
-        String login = str(u, "login"), email = str(u, "email"), password = str(u, "password");
+    private Reply register(JsonObject body) {
+        JsonObject userJson = body.has("user") && body.get("user").isJsonObject() ? body.getAsJsonObject("user") : new JsonObject();
+        String login = str(userJson, "login"), email = str(userJson, "email"), password = str(userJson, "password");
         List<String> errors = new ArrayList<>();
         if (blank(login)) errors.add("Login can't be blank");
         else if (find(login.trim()) != null) errors.add("Login has already been taken");
         if (blank(email) || !email.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) errors.add("Email is invalid");
         else if (find(email.trim()) != null) errors.add("Email has already been taken");
         if (password == null || password.length() < 6) errors.add("Password is too short (minimum is 6 characters)");
-        else if (!password.equals(str(u, "password_confirmation"))) errors.add("Password confirmation doesn't match Password");
-        if (u.has("terms") && !"1".equals(str(u, "terms"))) errors.add("Terms of service must be accepted");
+        else if (!password.equals(str(userJson, "password_confirmation"))) errors.add("Password confirmation doesn't match Password");
+        if (userJson.has("terms") && !"1".equals(str(userJson, "terms"))) errors.add("Terms of service must be accepted");
         if (!errors.isEmpty()) {
             JsonObject o = new JsonObject();
             o.add("base", GSON.toJsonTree(errors));
             return Reply.json(422, o);
         }
-        User user = newUser(login.trim(), email.trim(), password, str(u, "locale"));
-        user.firstName = str(u, "first_name");
-        user.lastName = str(u, "last_name");
-        if (str(u, "gender") != null) user.gender = str(u, "gender");
+        User user = newUser(login.trim(), email.trim(), password, str(userJson, "locale"));
+        user.firstName = str(userJson, "first_name");
+        user.lastName = str(userJson, "last_name");
+        if (str(userJson, "gender") != null) user.gender = str(userJson, "gender");
         return Reply.json(200, "{}");
     }
 
     /** 204 for a known e-mail (a reset token is issued), 404 for an unknown one, 422 without e-mail. */
-    private Reply resetPassword(JsonObject b) {
-        String email = str(b, "email");
+    private Reply resetPassword(JsonObject body) {
+        String email = str(body, "email");
         if (blank(email)) return Reply.error(422, "Email not provided");
         User user = find(email.trim());
         if (user == null || !email.trim().equalsIgnoreCase(user.email)) return Reply.error(404, "User not found");
@@ -287,10 +287,10 @@ final class Accounts {
     }
 
     /** Merges added entries (by uuid) and removals into the user's list and answers the whole list. */
-    private Reply syncFavorites(User user, JsonObject b) {
+    private Reply syncFavorites(User user, JsonObject body) {
         long now = System.currentTimeMillis();
-        if (b.has("added_entries")) {
-            for (JsonElement el : b.getAsJsonArray("added_entries")) {
+        if (body.has("added_entries")) {
+            for (JsonElement el : body.getAsJsonArray("added_entries")) {
                 JsonObject a = el.getAsJsonObject();
                 String uuid = str(a, "uuid"), dict = str(a, "dict"), source = str(a, "source_lang");
                 if (blank(uuid) || dict == null || dict.length() < 4 || source == null) return Reply.error(422, "Invalid favorite entry");
@@ -314,7 +314,7 @@ final class Accounts {
                 user.favorites.put(uuid, e);
             }
         }
-        if (b.has("removed_entries")) b.getAsJsonArray("removed_entries").forEach(id -> user.favorites.remove(id.getAsString()));
+        if (body.has("removed_entries")) body.getAsJsonArray("removed_entries").forEach(id -> user.favorites.remove(id.getAsString()));
         JsonObject o = new JsonObject();
         o.add("entries", GSON.toJsonTree(user.favorites.values()));
         return Reply.json(200, o);
@@ -354,8 +354,8 @@ final class Accounts {
      * A store receipt: purchase_data is the store's purchase JSON (productId, purchaseTime, purchaseToken) and
      * data_signature its signature. The subscription starts at the purchase time for the period in its id.
      */
-    private Reply storeReceipt(User user, JsonObject b) {
-        String data = str(b, "purchase_data");
+    private Reply storeReceipt(User user, JsonObject body) {
+        String data = str(body, "purchase_data");
         JsonObject purchase;
         try {
             purchase = JsonParser.parseString(data == null ? "" : data).getAsJsonObject();
@@ -363,7 +363,7 @@ final class Accounts {
             return Reply.error(422, "Invalid purchase_data");
         }
         String productId = str(purchase, "productId");
-        if (blank(productId) || blank(str(purchase, "purchaseToken")) || blank(str(b, "data_signature"))) {
+        if (blank(productId) || blank(str(purchase, "purchaseToken")) || blank(str(body, "data_signature"))) {
             return Reply.error(422, "Incomplete receipt");
         }
         long time = purchase.has("purchaseTime") ? purchase.get("purchaseTime").getAsLong() : System.currentTimeMillis();
@@ -444,9 +444,9 @@ final class Accounts {
     }
 
     synchronized Reply newApi(Request r, String path) {
-        JsonObject b = r.json();
+        JsonObject body = r.json();
         if (path.equals("sign-in")) {
-            String email = str(b, "email"), password = str(b, "password");
+            String email = str(body, "email"), password = str(body, "password");
             if (blank(email) || blank(password)) {
                 // validation failure in the shape ApiExceptionsUtils reads: message[0].children[0].constraints
                 JsonObject constraints = new JsonObject();
@@ -467,7 +467,7 @@ final class Accounts {
             return Reply.json(200, tokens(user));
         }
         if (path.equals("refresh-token")) {
-            String refresh = str(b, "refresh_token");
+            String refresh = str(body, "refresh_token");
             User user = valid(refreshTokens, refresh);
             if (user == null) return apiError(401, "INVALID_REFRESH_TOKEN", "Refresh token is invalid or expired");
             refreshTokens.remove(refresh);
@@ -489,18 +489,18 @@ final class Accounts {
                 return Reply.json(200, list);
             }
             case "sync":
-                return sync(user, b);
+                return sync(user, body);
             case "dictionary/lessons":
                 return lessons(user, r.query.get("source_lang"), r.query.get("dict"));
             case "dictionary/entries": {
                 // POST exports entries into a lesson; GET ?lesson_id= lists what the lesson holds.
                 boolean get = r.method.equals("GET");
-                String id = get ? r.query.get("lesson_id") : str(b, "lesson_id");
+                String id = get ? r.query.get("lesson_id") : str(body, "lesson_id");
                 for (Lesson l : user.lessons) {
                     if (l.id.equals(id) && get) return Reply.json(200, l.entries);
                     if (l.id.equals(id)) {
-                        if (b.has("entries")) l.entries.addAll(b.getAsJsonArray("entries"));
-                        return Reply.json(201, "{\"imported\":" + (b.has("entries") ? b.getAsJsonArray("entries").size() : 0) + "}");
+                        if (body.has("entries")) l.entries.addAll(body.getAsJsonArray("entries"));
+                        return Reply.json(201, "{\"imported\":" + (body.has("entries") ? body.getAsJsonArray("entries").size() : 0) + "}");
                     }
                 }
                 return apiError(404, "LESSON_NOT_FOUND", "No lesson " + id);
@@ -519,8 +519,8 @@ final class Accounts {
     }
 
     /** Applies the operations in order; only "Lesson"/"CREATE" exists (CreateLessonUseCase). */
-    private Reply sync(User user, JsonObject b) {
-        JsonArray ops = b.has("operations") ? b.getAsJsonArray("operations") : new JsonArray();
+    private Reply sync(User user, JsonObject body) {
+        JsonArray ops = body.has("operations") ? body.getAsJsonArray("operations") : new JsonArray();
         for (JsonElement el : ops) {
             JsonObject op = el.getAsJsonObject();
             JsonObject p = op.has("payload") ? op.getAsJsonObject("payload") : new JsonObject();

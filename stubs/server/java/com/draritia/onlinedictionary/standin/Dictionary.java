@@ -37,7 +37,7 @@ final class Dictionary {
     private static final Pattern WORD = Pattern.compile("[\\p{L}\\p{M}]+(?:['’][\\p{L}]+)?");
 
     static final class Entry {
-        String id, pair, lang, other, w, c, full;
+        String id, pair, lang, other, headword, wordClass, full;
         int order;
         List<String> forms = new ArrayList<>();
         List<String> headers = new ArrayList<>();
@@ -45,7 +45,7 @@ final class Dictionary {
         List<String[]> examples = new ArrayList<>();
 
         boolean isVerb() {
-            return c.startsWith("verb");
+            return wordClass.startsWith("verb");
         }
 
         /** Word-for-word rendering: the first translation, without the English infinitive marker. */
@@ -76,14 +76,14 @@ final class Dictionary {
                     e.pair = pair;
                     e.lang = lang;
                     e.other = other(pair, lang);
-                    e.w = o.get("w").getAsString();
-                    e.c = o.get("c").getAsString();
-                    e.full = o.has("f") ? o.get("f").getAsString() : e.w;
+                    e.headword = o.get("w").getAsString();
+                    e.wordClass = o.get("c").getAsString();
+                    e.full = o.has("f") ? o.get("f").getAsString() : e.headword;
                     if (o.has("i")) o.getAsJsonArray("i").forEach(f -> e.forms.add(f.getAsString()));
                     for (JsonElement s : o.getAsJsonArray("s")) {
-                        JsonObject so = s.getAsJsonObject();
-                        e.headers.add(so.has("h") ? so.get("h").getAsString() : "");
-                        e.senses.add(pairsOf(so.getAsJsonArray("t")));
+                        JsonObject sense = s.getAsJsonObject();
+                        e.headers.add(sense.has("h") ? sense.get("h").getAsString() : "");
+                        e.senses.add(pairsOf(sense.getAsJsonArray("t")));
                     }
                     if (o.has("x")) e.examples = pairsOf(o.getAsJsonArray("x"));
                     entries.add(e);
@@ -126,7 +126,7 @@ final class Dictionary {
             if (!e.lang.equals(lang) || pair != null && !e.pair.equals(pair) || target != null && !e.other.equals(target)) {
                 continue;
             }
-            if (norm(e.w).equals(k)) {
+            if (norm(e.headword).equals(k)) {
                 head.add(e);
             } else if (e.forms.stream().anyMatch(f -> norm(f).equals(k))) {
                 form.add(e);
@@ -183,7 +183,7 @@ final class Dictionary {
                 if (found.isEmpty()) continue;
                 Map<String, JsonArray> roms = new LinkedHashMap<>();
                 for (Entry e : found) {
-                    roms.computeIfAbsent(e.w, k -> new JsonArray()).add(rom(e));
+                    roms.computeIfAbsent(e.headword, k -> new JsonArray()).add(rom(e));
                     if (e.isVerb() && !e.forms.isEmpty()) conjugation.add(conjugation(e));
                     for (int i = 0; i < e.examples.size(); i++) {
                         examples.add(translation(translationId(e, "x" + i), e.examples.get(i)));
@@ -220,17 +220,17 @@ final class Dictionary {
         }
         // Machine translation of the query: shown for phrases and for words the dictionary lacks.
         Translation t = translate(q, in, target);
-        JsonObject mt = new JsonObject();
-        mt.addProperty("isError", t.known == 0);
-        mt.addProperty("targetLanguage", target);
+        JsonObject machineTranslation = new JsonObject();
+        machineTranslation.addProperty("isError", t.known == 0);
+        machineTranslation.addProperty("targetLanguage", target);
         if (t.known > 0 && (content.size() == 0 || q.contains(" "))) {
             JsonObject result = new JsonObject();
             result.addProperty("translation", t.text);
-            mt.add("result", result);
+            machineTranslation.add("result", result);
         }
         JsonObject response = new JsonObject();
         response.add("dict", dict);
-        response.add("translate", mt);
+        response.add("translate", machineTranslation);
         return Reply.json(200, response);
     }
 
@@ -242,11 +242,11 @@ final class Dictionary {
     private static JsonObject rom(Entry e) {
         JsonObject rom = new JsonObject();
         rom.addProperty("id", romId(e));
-        rom.addProperty("headword", e.w);
+        rom.addProperty("headword", e.headword);
         rom.addProperty("headword_full", fullHeadwordMarkup(e.full));
-        rom.addProperty("headword_normalized", norm(e.w));
-        rom.addProperty("wordclass", e.c);
-        rom.addProperty("wordclass_untranslated", e.c);
+        rom.addProperty("headword_normalized", norm(e.headword));
+        rom.addProperty("wordclass", e.wordClass);
+        rom.addProperty("wordclass_untranslated", e.wordClass);
         JsonArray arabs = new JsonArray();
         for (int s = 0; s < e.senses.size(); s++) {
             JsonArray translations = new JsonArray();
@@ -315,7 +315,7 @@ final class Dictionary {
     /** One conjugation item: the language, the verb and the rom ids it belongs to. */
     private static JsonObject conjugation(Entry e) {
         JsonObject headword = new JsonObject();
-        headword.addProperty("headword", e.w);
+        headword.addProperty("headword", e.headword);
         JsonArray roms = new JsonArray();
         roms.add(romId(e));
         headword.add("roms", roms);
@@ -337,8 +337,8 @@ final class Dictionary {
         if (!pair.startsWith(first) && !pair.endsWith(first)) first = pair.substring(0, 2);
         for (String lang : new String[]{first, other(pair, first)}) {
             Set<String> words = new LinkedHashSet<>();
-            entries.stream().filter(e -> e.pair.equals(pair) && e.lang.equals(lang) && norm(e.w).startsWith(q))
-                    .map(e -> e.w).sorted(Comparator.comparingInt(String::length).thenComparing(String.CASE_INSENSITIVE_ORDER))
+            entries.stream().filter(e -> e.pair.equals(pair) && e.lang.equals(lang) && norm(e.headword).startsWith(q))
+                    .map(e -> e.headword).sorted(Comparator.comparingInt(String::length).thenComparing(String.CASE_INSENSITIVE_ORDER))
                     .forEach(words::add);
             for (String w : words) {
                 if (hints.size() == 10) break;
@@ -566,19 +566,19 @@ final class Dictionary {
                 arabs.add(arab);
             }
             JsonObject rom = new JsonObject();
-            rom.addProperty("h", e.w);
+            rom.addProperty("h", e.headword);
             rom.addProperty("f", fullHeadwordMarkup(e.full));
             rom.add("a", arabs);
             JsonArray roms = new JsonArray();
             roms.add(rom);
             JsonObject entry = new JsonObject();
-            entry.addProperty("H", e.w);
+            entry.addProperty("H", e.headword);
             entry.addProperty("o", e.order);
             entry.add("r", roms);
             entry.add("c", new JsonArray());
             docs.add(e.id, entry);
             JsonObject headword = new JsonObject();
-            headword.addProperty("W", e.w);
+            headword.addProperty("W", e.headword);
             headword.addProperty("A", String.join(" ", e.forms));
             docs.add("w" + h++, headword);
         }
