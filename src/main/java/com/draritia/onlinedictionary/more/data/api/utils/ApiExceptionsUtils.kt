@@ -10,7 +10,7 @@ fun HttpException.getApiExceptions(): ApiException {
     val errorBody = response()?.errorBody()?.string()
 
     val errorBodyMap: Map<*, *> =
-        runCatching { gson.fromJson(errorBody, Map::class.java) }.getOrNull() as? Map<*, *> ?: emptyMap<Any?, Any?>()
+        runCatching { gson.fromJson(errorBody, Map::class.java) }.getOrNull() ?: emptyMap<Any?, Any?>()
 
     // A missing or non-string messageCode ends up as an empty string.
     val messageCode: String? = errorBodyMap["messageCode"] as? String
