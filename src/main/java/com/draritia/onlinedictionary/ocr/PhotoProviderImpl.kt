@@ -83,9 +83,8 @@ class PhotoProviderImpl(val context: Context) : PhotoProvider {
         }
 
         val options = BitmapFactory.Options().apply { inMutable = true }
-        val inputStream = openInputStream(ocrUri)
         // Throws NullPointerException if the stream cannot be decoded as an image.
-        val bitmap = inputStream.use { BitmapFactory.decodeStream(it, null, options) }!!
+        val bitmap = openInputStream(ocrUri).use { BitmapFactory.decodeStream(it, null, options) }!!
 
         // The bitmap is already upright after rotating, so the stored rotation is reset
         return rotateOcrPhoto(
@@ -95,9 +94,7 @@ class PhotoProviderImpl(val context: Context) : PhotoProvider {
                 bitmap = bitmap
             ),
             rotationDegrees
-        ).copy(rotationDegrees = 0f).also {
-            inputStream.close()
-        }
+        ).copy(rotationDegrees = 0f)
     }
 
 }
