@@ -21,8 +21,6 @@ public class GetFavoritesForLanguagePairUseCase
         extends SingleUseCase<GetFavoritesForLanguagePairUseCase.Params, List<FavoriteModel>> {
 
     private FavoritesRepository favoritesRepository;
-    private String sourceIsoCode;
-    private String targetIsoCode;
 
     @Inject
     public GetFavoritesForLanguagePairUseCase(FavoritesRepository favoritesRepository,
@@ -36,8 +34,6 @@ public class GetFavoritesForLanguagePairUseCase
     public Single<List<FavoriteModel>> buildUseCase(Params params) {
         // The mapping below reads the source language from params, so each call keeps its own
         // language pair.
-        this.sourceIsoCode = params.sourceIsoCode;
-        this.targetIsoCode = params.targetIsoCode;
         return favoritesRepository.getAllFavoritesForLanguagePair(params.sourceIsoCode, params.targetIsoCode)
                 .map(favorites -> {
                     // The repository's order is kept; only the direction of individual entries may
