@@ -298,3 +298,10 @@ class HeaderItemDecoration(
         return headerPosition
     }
 }
+
+/**
+ * The listener is never removed, so the action runs after every later layout.
+ */
+fun View.doOnEachNextLayout(action: (view: View) -> Unit) {
+    return this.addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ -> action.invoke(v) }
+}

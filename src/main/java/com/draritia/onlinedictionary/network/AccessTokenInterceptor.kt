@@ -19,3 +19,8 @@ class AccessTokenInterceptor(
         return chain.proceed(request)
     }
 }
+
+/**
+ * HTTP header names are case-insensitive; the interceptor and authenticator both use this name.
+ */
+const val AUTH_HEADER_KEY = "authorization"

@@ -38,3 +38,11 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
         return viewBindingFactory(thisRef.requireView()).also { binding = it }
     }
 }
+
+/**
+ * Typical use is `by viewBinding(XBinding::bind)`. The factory turns the fragment's View into its
+ * binding.
+ */
+fun <T : ViewBinding> Fragment.viewBinding(factory: (View) -> T): FragmentViewBindingDelegate<T> {
+    return FragmentViewBindingDelegate(this, factory)
+}

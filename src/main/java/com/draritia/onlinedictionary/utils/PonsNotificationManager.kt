@@ -70,3 +70,9 @@ class PonsNotificationManager(private val context: Context) {
         return notifyPendingIntent
     }
 }
+
+/**
+ * Shared by channel setup and both builders. A new value creates a separate channel on installed
+ * devices.
+ */
+internal const val NOTIFICATION_CHANNEL_ID = "pons_channel"

@@ -1,5 +1,3 @@
-@file:JvmName("ContextExtensionsKt")
-
 package com.draritia.onlinedictionary.core.utils
 
 import android.content.ActivityNotFoundException

@@ -1,5 +1,3 @@
-@file:JvmName("TrainerDbModelsKt")
-
 package com.draritia.onlinedictionary.data.model
 
 /**

@@ -1,5 +1,3 @@
-@file:JvmName("VoiceTranslateDbModelsKt")
-
 package com.draritia.onlinedictionary.data.model
 
 /**

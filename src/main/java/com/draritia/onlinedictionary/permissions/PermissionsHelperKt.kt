@@ -1,1 +1,0 @@
-package com.draritia.onlinedictionary.permissions
