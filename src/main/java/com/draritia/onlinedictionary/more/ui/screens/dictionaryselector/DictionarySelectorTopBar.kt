@@ -12,6 +12,9 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.draritia.onlinedictionary.more.R
+import androidx.compose.material.Text
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 
 /**
  * Flat bar in the window background colour with the title and a close button.
@@ -32,3 +35,12 @@ fun DictionarySelectorTopBar(onCloseClick: () -> Unit) = TopAppBar(
     backgroundColor = colorResource(id = R.color.windowBackground),
     elevation = 0.dp
 )
+
+/**
+ * Title shown above the list of downloaded offline dictionaries.
+ */
+internal val downloadedDictionariesTitle: @Composable () -> Unit = {
+    Text(text = stringResource(R.string.offline_dictionaries_downloaded)
+                , fontSize = 24.sp, fontWeight = FontWeight.W700, lineHeight = 32.sp
+                , color = colorResource(R.color.textColorPrimary))
+}
