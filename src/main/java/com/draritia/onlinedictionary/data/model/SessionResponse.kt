@@ -1,8 +1,8 @@
 package com.draritia.onlinedictionary.data.model
 
-import com.google.gson.annotations.SerializedName
 import com.draritia.onlinedictionary.domain.model.SessionData
 import com.draritia.onlinedictionary.domain.model.UserRole
+import com.google.gson.annotations.SerializedName
 
 data class SessionResponse(
     @SerializedName("groups")

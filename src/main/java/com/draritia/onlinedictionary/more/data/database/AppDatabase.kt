@@ -1,12 +1,12 @@
 package com.draritia.onlinedictionary.more.data.database
 
+import android.content.Context
 import androidx.room.Database
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import com.draritia.onlinedictionary.more.data.database.daos.OfflineDictionaryDao
 import com.draritia.onlinedictionary.more.data.database.models.OfflineDictionaryEntity
-import android.content.Context
-import androidx.room.Room
 
 @Database(
     entities = [OfflineDictionaryEntity::class],

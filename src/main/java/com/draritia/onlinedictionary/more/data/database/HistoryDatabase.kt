@@ -1,11 +1,11 @@
 package com.draritia.onlinedictionary.more.data.database
 
+import android.content.Context
 import androidx.room.Database
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.draritia.onlinedictionary.more.data.database.daos.HistoryDao
 import com.draritia.onlinedictionary.more.data.database.models.HistoryEntity
-import android.content.Context
-import androidx.room.Room
 
 /**
  * Kept apart from AppDatabase, so its schema version changes on its own.

@@ -1,8 +1,8 @@
 package com.draritia.onlinedictionary.more.data.api.models.responses
 
-import com.google.gson.annotations.SerializedName
 import com.draritia.onlinedictionary.more.domain.models.AutocompleteResult
 import com.draritia.onlinedictionary.more.domain.models.Language
+import com.google.gson.annotations.SerializedName
 
 data class AutocompleteResultResponse(
     @SerializedName("lang")

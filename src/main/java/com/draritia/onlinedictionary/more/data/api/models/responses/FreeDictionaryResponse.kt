@@ -1,7 +1,7 @@
 package com.draritia.onlinedictionary.more.data.api.models.responses
 
-import com.google.gson.annotations.SerializedName
 import com.draritia.onlinedictionary.more.domain.models.FreeOfflineDictionary
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
