@@ -21,7 +21,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -172,8 +171,7 @@ public class OnlineLookupTest extends AppTestCase {
     public void zoomShowsTheTranslation() {
         lookUp("Ha", "Haus");
         menu("house", R.id.item_zoom);
-        Activity zoom = driver.follow();
-        assertEquals("house", ((TextView) zoom.findViewById(R.id.zoom_textview)).getText().toString());
+        assertEquals("house", ((TextView) driver.follow().findViewById(R.id.zoom_textview)).getText().toString());
     }
 
     @Test
@@ -243,8 +241,7 @@ public class OnlineLookupTest extends AppTestCase {
     /** Picks an item of the row's more menu. */
     private void menu(String translation, int itemId) {
         rowButton(translation, R.id.button_more).performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        popup.getMenu().performIdentifierAction(itemId, 0);
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(itemId, 0);
         driver.settle();
     }
 

@@ -97,8 +97,8 @@ public class MoreScreensTest extends AppTestCase {
     @Test
     public void aFreshInstallShowsHistoryAndToastsOnAsTheMainScreenDoesAndHistoryOffHidesItsTab() {
         openMore();
-        Activity main = driver.created.stream().filter(a -> a instanceof MainActivity).findFirst().get();
-        assertEquals(2, ((TabLayout) main.findViewById(R.id.tab_layout)).getTabCount());
+        assertEquals(2, ((TabLayout) driver.created.stream().filter(a -> a instanceof MainActivity).findFirst().get()
+                .findViewById(R.id.tab_layout)).getTabCount());
         assertTrue(isOn("Show search history"));
         assertTrue(isOn("Show short notifications"));
         driver.click("Show search history");

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -148,8 +147,7 @@ public class OfflineDictionariesTest extends AppTestCase {
         openTab(R.id.navigation_bar_item_more);
         clickText("Offline mode");
 
-        Dialog dialog = driver.dialog();
-        assertNotNull(AppDriver.node(dialog.getWindow().getDecorView(), SemanticsProperties.INSTANCE.getText(),
+        assertNotNull(AppDriver.node(driver.dialog().getWindow().getDecorView(), SemanticsProperties.INSTANCE.getText(),
                 "You have not downloaded any dictionaries for offline mode yet."));
         assertFalse(driver.app().getSharedPreferences("preferences", 0).getBoolean("is_in_offline_mode", false));
     }

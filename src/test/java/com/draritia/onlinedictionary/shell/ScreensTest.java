@@ -111,8 +111,7 @@ public class ScreensTest extends AppTestCase {
         driver.follow();
         assertScreen("legacy.impressum.ImpressumActivity");
         WebView page = driver.top().findViewById(R.id.impressum_webview);
-        String url = Shadows.shadowOf(page).getLastLoadedUrl();
-        assertEquals("file:///android_asset/impressum/impressum.html", url);
+        assertEquals("file:///android_asset/impressum/impressum.html", Shadows.shadowOf(page).getLastLoadedUrl());
         assertTrue(driver.app().getAssets().open("impressum/impressum.html").available() > 0);
     }
 

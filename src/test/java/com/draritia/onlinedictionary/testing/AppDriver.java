@@ -452,8 +452,7 @@ public final class AppDriver {
             out.append("  ".repeat(depth)).append("compose").append(text != null ? " " + text : "")
                     .append(description != null ? " desc=" + description : "").append('\n');
         }
-        List<SemanticsNode> children = node.getChildren();
-        for (SemanticsNode child : children) semantics(child, depth + 1, out);
+        for (SemanticsNode child : node.getChildren()) semantics(child, depth + 1, out);
     }
 
     private String name(View view) {

@@ -209,8 +209,8 @@ public final class StandInServer {
         }
 
         static Reply json(int status, Object value) {
-            String s = value instanceof String ? (String) value : Accounts.GSON.toJson(value);
-            return new Reply(status, "application/json; charset=utf-8", s.getBytes(StandardCharsets.UTF_8));
+            return new Reply(status, "application/json; charset=utf-8",
+                    (value instanceof String ? (String) value : Accounts.GSON.toJson(value)).getBytes(StandardCharsets.UTF_8));
         }
 
         static Reply error(int status, String message) {
