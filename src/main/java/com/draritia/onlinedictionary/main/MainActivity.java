@@ -263,12 +263,12 @@ public class MainActivity extends BaseActivity implements SpeechRecognitionDialo
         // Only a successful result for request code 101 is handled, and only when it carries a
         // non-null EXTRA_TEXT.
         if (requestCode == 101 && resultCode == RESULT_OK) {
-            String recogntizedText = intent.getStringExtra(Intent.EXTRA_TEXT);
-            if (recogntizedText != null) {
-                eventBusManager.postSearchedPhraseChanged(recogntizedText);
-                mainView.changeToResultsMode(recogntizedText, true);
+            String recognizedText = intent.getStringExtra(Intent.EXTRA_TEXT);
+            if (recognizedText != null) {
+                eventBusManager.postSearchedPhraseChanged(recognizedText);
+                mainView.changeToResultsMode(recognizedText, true);
                 final AnalyticsData analyticsData = new AnalyticsData(TextSource.HISTORY, TranslationMethod.TEXT, null);
-                appModeManager.startResultsMode(recogntizedText, analyticsData);
+                appModeManager.startResultsMode(recognizedText, analyticsData);
             }
         }
     }

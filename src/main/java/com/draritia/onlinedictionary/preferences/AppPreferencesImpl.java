@@ -187,8 +187,8 @@ public class AppPreferencesImpl implements AppPreferences {
     public String getSpeechRecognitionVariant(String languageFrom) {
         // One key per source language. For example, "de" gives "speech_recognition_variant_de".
         // Returns an empty string when none is stored.
-        String dynamicKeyForLanguag = String.format(KEY_FMT_SPEECH_RECOGNITION_VARIANT, languageFrom);
-        return sharedPreferences.getString(dynamicKeyForLanguag, "");
+        String dynamicKeyForLanguage = String.format(KEY_FMT_SPEECH_RECOGNITION_VARIANT, languageFrom);
+        return sharedPreferences.getString(dynamicKeyForLanguage, "");
     }
 
     @Override

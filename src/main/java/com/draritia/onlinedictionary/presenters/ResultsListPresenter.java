@@ -572,14 +572,14 @@ public class ResultsListPresenter extends BasePresenter<ResultsListView> {
     }
 
     private void setContentUrlIfPhraseFound(List<BaseDisplayableModel> baseDisplayableModels) {
-        String searchedPhraze = model.getSearchedPhrase();
+        String searchedPhrase = model.getSearchedPhrase();
         String languagePair = model.getLanguagePair().getFullPair();
         for (BaseDisplayableModel responseModel : baseDisplayableModels) {
             // The headword must equal the searched phrase exactly, case included. If several
             // sections match, the content URL is set once for each of them.
             if (responseModel instanceof LargeSectionDisplayModel &&
-                    ((LargeSectionDisplayModel) responseModel).getHeadword().equals(searchedPhraze)) {
-                adsManager.setContentUrlForSearch(languagePair, searchedPhraze);
+                    ((LargeSectionDisplayModel) responseModel).getHeadword().equals(searchedPhrase)) {
+                adsManager.setContentUrlForSearch(languagePair, searchedPhrase);
             }
         }
     }

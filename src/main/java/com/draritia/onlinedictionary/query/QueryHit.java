@@ -172,10 +172,10 @@ public class QueryHit {
 			// The primary entry is parsed recursively. Its roms list is extended in place, then
 			// wrapped in a new ENTRY hit, which re-parents every rom to that hit.
 			JSONObject primaryEntryJson = hitJSONObject.getJSONObject("primary_entry");
-			QueryHit primiaryEntry = build(primaryEntryJson);
+			QueryHit primaryEntry = build(primaryEntryJson);
 			
 			// The primary must be an entry. A translation primary has null roms.
-			List<QueryRom> roms = primiaryEntry.getRoms();
+			List<QueryRom> roms = primaryEntry.getRoms();
 			
 			JSONArray secondaryEntriesJSONArray = hitJSONObject.getJSONArray("secondary_entries");
 			JSONObject entryJSONObject;
