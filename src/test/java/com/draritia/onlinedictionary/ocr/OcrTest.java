@@ -25,12 +25,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.draritia.onlinedictionary.R;
-import com.draritia.onlinedictionary.legacy.preferences.AppPreferencesLegacy;
-import com.draritia.onlinedictionary.preferences.AppPreferencesImpl;
 import com.draritia.onlinedictionary.testing.AppDriver;
 import com.draritia.onlinedictionary.testing.AppTestCase;
 import com.google.android.gms.tasks.Task;
-import com.google.gson.Gson;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.text.Text;
 import com.google.mlkit.vision.text.TextRecognition;
@@ -132,7 +129,7 @@ public class OcrTest extends AppTestCase {
 
     @Test
     public void greekIsReadByTheDocumentRecognizer() throws Exception {
-        new AppPreferencesImpl(driver.app(), new AppPreferencesLegacy(driver.app()), new Gson()).setTargetSearchLanguage("el");
+        driver.preferences().setTargetSearchLanguage("el");
         openCameraTab();
         takePhoto(R.string.ocr_take_photo, "Καλημέρα κόσμε");
         assertEquals(2, framedWords().size());
@@ -142,7 +139,7 @@ public class OcrTest extends AppTestCase {
     /** Degrees the camera was turned by: the photo shows the text turned this way. */
     @Test
     public void sidewaysGreekIsReadByTheDocumentRecognizerOnceRotated() throws Exception {
-        new AppPreferencesImpl(driver.app(), new AppPreferencesLegacy(driver.app()), new Gson()).setTargetSearchLanguage("el");
+        driver.preferences().setTargetSearchLanguage("el");
         openCameraTab();
         rotation = -90;
         takePhoto(R.string.ocr_take_photo, "Καλημέρα κόσμε");

@@ -13,9 +13,6 @@ import android.widget.ImageView;
 
 import com.draritia.onlinedictionary.R;
 import com.draritia.onlinedictionary.domain.model.UserRole;
-import com.draritia.onlinedictionary.domain.preferences.AppPreferences;
-import com.draritia.onlinedictionary.legacy.preferences.AppPreferencesLegacy;
-import com.draritia.onlinedictionary.preferences.AppPreferencesImpl;
 import com.draritia.onlinedictionary.testing.AppTestCase;
 
 import java.time.Duration;
@@ -59,7 +56,7 @@ public class ConsentAdsFeedbackTest extends AppTestCase {
     public void aSearchRequestsAdsWhichTheStandInNeverDelivers() {
         driver.returningUser().launch();
         search("Haus");
-        assertTrue(preferences().getAdViewCount() > 0);
+        assertTrue(driver.preferences().getAdViewCount() > 0);
         assertEquals(0, topBanner().getChildCount());
     }
 
@@ -67,10 +64,10 @@ public class ConsentAdsFeedbackTest extends AppTestCase {
     public void anAdFreeRoleKeepsEvenTheStaticBannerAway() {
         driver.returningUser();
         driver.app().getSharedPreferences("onetrust_standin", 0).edit().putInt("consent", 0).commit();
-        preferences().setUserRoles(Collections.singletonList(UserRole.PURE_USER));
+        driver.preferences().setUserRoles(Collections.singletonList(UserRole.PURE_USER));
         driver.launch();
         search("Haus");
-        assertEquals(0, preferences().getAdViewCount());
+        assertEquals(0, driver.preferences().getAdViewCount());
         assertEquals(0, topBanner().getChildCount());
     }
 
@@ -118,9 +115,6 @@ public class ConsentAdsFeedbackTest extends AppTestCase {
         return driver.top().findViewById(R.id.layout_list_top_banner);
     }
 
-    private AppPreferences preferences() {
-        return new AppPreferencesImpl(driver.app(), new AppPreferencesLegacy(driver.app()), new com.google.gson.Gson());
-    }
 
     private List<String> analyticsEvents() {
         return ShadowLog.getLogsForTag("FirebaseAnalytics").stream().map(log -> log.msg)

@@ -16,11 +16,8 @@ import android.widget.TextView;
 import com.draritia.onlinedictionary.R;
 import com.draritia.onlinedictionary.core.navigation.CrossModuleNavigator;
 import com.draritia.onlinedictionary.fcm.PonsMessagingService;
-import com.draritia.onlinedictionary.legacy.preferences.AppPreferencesLegacy;
-import com.draritia.onlinedictionary.preferences.AppPreferencesImpl;
 import com.draritia.onlinedictionary.taptotranslate.TapToTranslateService;
 import com.draritia.onlinedictionary.testing.AppTestCase;
-import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -52,8 +49,7 @@ public class OutsideEntriesTest extends AppTestCase {
     @Test
     public void textSelectedBeforeTheOnboardingWasShownOpensTheSearchWithIt() {
         driver.returningUser();
-        new AppPreferencesImpl(driver.app(), new AppPreferencesLegacy(driver.app()), new Gson())
-                .setWasOnboardingShownBefore(false);
+        driver.preferences().setWasOnboardingShownBefore(false);
         Intent selection = new Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain")
                 .putExtra(Intent.EXTRA_PROCESS_TEXT, "Hund").setPackage(driver.app().getPackageName());
         startResolved(selection);

@@ -123,13 +123,16 @@ public final class AppDriver {
     /** A user past the first run: consent given, onboarding and paywall seen (the app's own preferences). */
     public AppDriver returningUser() {
         app().getSharedPreferences("onetrust_standin", 0).edit().putInt("consent", 1).commit();
-        com.draritia.onlinedictionary.domain.preferences.AppPreferences preferences =
-                new com.draritia.onlinedictionary.preferences.AppPreferencesImpl(app(),
-                        new com.draritia.onlinedictionary.legacy.preferences.AppPreferencesLegacy(app()),
-                        new com.google.gson.Gson());
+        com.draritia.onlinedictionary.domain.preferences.AppPreferences preferences = preferences();
         preferences.setWasOnboardingShownBefore(true);
         preferences.setWasPayWallShownBefore(true);
         return this;
+    }
+
+    /** The app's preferences, read and written as the app does. */
+    public com.draritia.onlinedictionary.domain.preferences.AppPreferences preferences() {
+        return new com.draritia.onlinedictionary.preferences.AppPreferencesImpl(app(),
+                new com.draritia.onlinedictionary.legacy.preferences.AppPreferencesLegacy(app()), new com.google.gson.Gson());
     }
 
     /** Launches the app from its launcher icon and follows it to the screen it settles on. */

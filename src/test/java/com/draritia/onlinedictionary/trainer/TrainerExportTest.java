@@ -19,14 +19,10 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 
 import com.draritia.onlinedictionary.R;
 import com.draritia.onlinedictionary.auth.login.LoginActivity;
-import com.draritia.onlinedictionary.domain.preferences.AppPreferences;
-import com.draritia.onlinedictionary.legacy.preferences.AppPreferencesLegacy;
 import com.draritia.onlinedictionary.main.MainActivity;
-import com.draritia.onlinedictionary.preferences.AppPreferencesImpl;
 import com.draritia.onlinedictionary.standin.StandInServer;
 import com.draritia.onlinedictionary.testing.AppDriver;
 import com.draritia.onlinedictionary.testing.AppTestCase;
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
@@ -68,7 +64,7 @@ public class TrainerExportTest extends AppTestCase {
 
     @Test
     public void aPairWithoutLessonsGetsANewLessonAndTheEntryGoesThere() throws Exception {
-        preferences().setTargetSearchLanguage("es");
+        driver.preferences().setTargetSearchLanguage("es");
         Activity main = driver.returningUser().launch();
         search("Hund");
         chooseFromMoreOptions("perro", "Export to trainer");
@@ -158,9 +154,6 @@ public class TrainerExportTest extends AppTestCase {
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(android.app.Dialog::isShowing).count());
     }
 
-    private AppPreferences preferences() {
-        return new AppPreferencesImpl(driver.app(), new AppPreferencesLegacy(driver.app()), new Gson());
-    }
 
     /** Signs in on the login screen and hands its result back to the screen below, as the system does. */
     private void login(Activity below) {
@@ -222,7 +215,7 @@ public class TrainerExportTest extends AppTestCase {
     private String get(String path) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL("https://api.dictionary.example/vt/bff/api/v1/" + path).openConnection();
-            c.setRequestProperty("Authorization", "Bearer " + preferences().getNewTrainerAccessToken());
+            c.setRequestProperty("Authorization", "Bearer " + driver.preferences().getNewTrainerAccessToken());
             return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         } catch (java.io.IOException e) {
             throw new AssertionError(e);

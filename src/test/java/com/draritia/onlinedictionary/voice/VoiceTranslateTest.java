@@ -24,8 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.draritia.onlinedictionary.R;
 import com.draritia.onlinedictionary.data.db.ConversationHistoryDB;
 import com.draritia.onlinedictionary.data.model.DbConversationHistory;
-import com.draritia.onlinedictionary.legacy.preferences.AppPreferencesLegacy;
-import com.draritia.onlinedictionary.preferences.AppPreferencesImpl;
 import com.draritia.onlinedictionary.testing.AppTestCase;
 import com.draritia.onlinedictionary.voicetranslate.VoiceTranslateHistoryActivity;
 import com.google.gson.Gson;
@@ -81,7 +79,7 @@ public class VoiceTranslateTest extends AppTestCase {
 
     @Test
     public void aTranslationIntoTraditionalChineseIsSpokenWithATaiwaneseVoice() throws Exception {
-        new AppPreferencesImpl(driver.app(), new AppPreferencesLegacy(driver.app()), new Gson()).setTargetSearchLanguage("zh-TW");
+        driver.preferences().setTargetSearchLanguage("zh-TW");
         ShadowTextToSpeech.addLanguageAvailability(Locale.TAIWAN);
         openVoiceScreen();
         String translation = speak(USER, "Ich lese ein Buch");
