@@ -114,10 +114,7 @@ public class OcrTest extends AppTestCase {
         openCameraTab();
         rotation = -90;
         takePhoto(R.string.ocr_take_photo, TEXT);
-        ocr.findViewById(R.id.rotatePhotoButton).performClick();
-        driver.settle();
-        driver.click(ocr.getString(R.string.rotate_right));
-        awaitResult();
+        rotateRight();
         assertEquals(List.of(TEXT.split(" ")), framedWords());
 
         // Every recognized word starts selected; three or more go to machine translation.
@@ -136,22 +133,27 @@ public class OcrTest extends AppTestCase {
         assertEquals("κόσμε", framedWords().get(1));
     }
 
-    /** Degrees the camera was turned by: the photo shows the text turned this way. */
     @Test
     public void sidewaysGreekIsReadByTheDocumentRecognizerOnceRotated() throws Exception {
         driver.preferences().setTargetSearchLanguage("el");
         openCameraTab();
         rotation = -90;
         takePhoto(R.string.ocr_take_photo, "Καλημέρα κόσμε");
-        ocr.findViewById(R.id.rotatePhotoButton).performClick();
-        driver.settle();
-        driver.click(ocr.getString(R.string.rotate_right));
-        awaitResult();
+        rotateRight();
         assertEquals(2, framedWords().size());
         assertEquals("κόσμε", framedWords().get(1));
     }
 
+    /** Degrees the camera was turned by: the photo shows the text turned this way. */
     private int rotation;
+
+    /** The photo's rotate button, "rotate right", and the new result. */
+    private void rotateRight() {
+        ocr.findViewById(R.id.rotatePhotoButton).performClick();
+        driver.settle();
+        driver.click(ocr.getString(R.string.rotate_right));
+        awaitResult();
+    }
 
     private void openCameraTab() {
         driver.returningUser().launch();

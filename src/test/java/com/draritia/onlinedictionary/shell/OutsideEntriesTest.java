@@ -40,9 +40,7 @@ public class OutsideEntriesTest extends AppTestCase {
     @Test
     public void textSelectedInAnotherAppOpensTheSearchWithIt() {
         driver.returningUser();
-        Intent selection = new Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain")
-                .putExtra(Intent.EXTRA_PROCESS_TEXT, "Hund").setPackage(driver.app().getPackageName());
-        startResolved(selection);
+        selectInAnotherApp("Hund");
         assertSearchShows("Hund");
     }
 
@@ -50,9 +48,7 @@ public class OutsideEntriesTest extends AppTestCase {
     public void textSelectedBeforeTheOnboardingWasShownOpensTheSearchWithIt() {
         driver.returningUser();
         driver.preferences().setWasOnboardingShownBefore(false);
-        Intent selection = new Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain")
-                .putExtra(Intent.EXTRA_PROCESS_TEXT, "Hund").setPackage(driver.app().getPackageName());
-        startResolved(selection);
+        selectInAnotherApp("Hund");
         assertSearchShows("Hund");
     }
 
@@ -96,6 +92,12 @@ public class OutsideEntriesTest extends AppTestCase {
 
         startResolved(shadowOf(shown.contentIntent).getSavedIntent());
         assertEquals("com.draritia.onlinedictionary.main.MainActivity", driver.top().getClass().getName());
+    }
+
+    /** Text selected in another app and sent here with its "process text" action. */
+    private void selectInAnotherApp(String text) {
+        startResolved(new Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain")
+                .putExtra(Intent.EXTRA_PROCESS_TEXT, text).setPackage(driver.app().getPackageName()));
     }
 
     /** Starts the activity the system picks for this intent and follows where the app goes. */

@@ -68,12 +68,7 @@ public class VoiceTranslateTest extends AppTestCase {
     @Test
     public void aPressTheSystemCancelsLetsTheOtherSideSpeak() throws Exception {
         openVoiceScreen();
-        View user = driver.top().findViewById(USER);
-        long now = SystemClock.uptimeMillis();
-        user.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        driver.settle();
-        user.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_CANCEL, 0, 0, 0));
-        driver.settle();
+        press(USER, MotionEvent.ACTION_CANCEL);
         assertEquals("Der Hund und der Katze", speak(GUEST, "The dog and the cat"));
     }
 
@@ -186,11 +181,16 @@ public class VoiceTranslateTest extends AppTestCase {
     }
 
     private void hold(int button) {
+        press(button, MotionEvent.ACTION_UP);
+    }
+
+    /** Puts a finger on the button and ends the touch with the given action (released or cancelled). */
+    private void press(int button, int endAction) {
         View view = driver.top().findViewById(button);
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
         driver.settle();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_UP, 0, 0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, endAction, 0, 0, 0));
         driver.settle();
     }
 
