@@ -20,7 +20,6 @@ import com.draritia.onlinedictionary.pronunciation.PronunciationDialogFragment
 import com.draritia.onlinedictionary.utils.Utils
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -133,17 +132,7 @@ class DialogManagerImpl(
                         showNoInternetDialogWithOfflineDictionariesHandling(activity)
                     }
                 })
-        disposeOnDestroy(activity, disposable)
-    }
-
-    private fun disposeOnDestroy(activity: Activity, disposable: Disposable) {
-        if (activity is LifecycleOwner) {
-            activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
-                override fun onDestroy(owner: LifecycleOwner) {
-                    disposable.dispose()
-                }
-            })
-        }
+        runOnDestroy(activity) { disposable.dispose() }
     }
 
     override fun showLanguageNotInstalledAlertDialog(context: Context) {
@@ -189,21 +178,22 @@ class DialogManagerImpl(
     }
 
     private fun cancelDialogOnDestroy(context: Context, dialog: AlertDialog) {
-        // Only lifecycle owners can be observed; for other contexts the dialog is left open.
-        if (context is LifecycleOwner) {
-            (context as LifecycleOwner)
-                    .lifecycle
-                    .addObserver(object : DefaultLifecycleObserver {
-                        override fun onDestroy(owner: LifecycleOwner) {
-                            super.onDestroy(owner)
-                            // Cancelling also dismisses, so the listener's onDialogClosed still
-                            // runs in this case.
-                            if (dialog.isShowing) dialog.cancel()
-                        }
-                    })
-        } else {
+        // For a context that is no lifecycle owner the dialog is left open. Cancelling also
+        // dismisses, so the listener's onDialogClosed still runs in this case.
+        if (!runOnDestroy(context) { if (dialog.isShowing) dialog.cancel() }) {
             LogUtils.logW(LOG_TAG, "Dialog will not be canceled onDestroy, because context is not a LifecycleOwner")
         }
+    }
+
+    /** Runs the action when the context, a lifecycle owner, is destroyed; false for any other context. */
+    private fun runOnDestroy(context: Context, action: () -> Unit): Boolean {
+        if (context !is LifecycleOwner) return false
+        context.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                action()
+            }
+        })
+        return true
     }
 
     /**
