@@ -263,10 +263,6 @@ public class FavoritesDB {
 		}
 	}
 	
-	private static String escapeText(String text) {
-		return text.replaceAll("'", "''");
-	}
-	
 	/**
 	 * Returns null instead of throwing when a stored code no longer resolves; getAllFavorites
 	 * treats null as a row to delete.
