@@ -225,7 +225,8 @@ public class TrainerAuthActivity extends FragmentActivity implements
 	    			TrainerToken token = response.getToken();
 	    			mPrefs.setTrainerAuthToken(token);
 	    			mPrefs.setTrainerUsername(mUsername.getText().toString());
-	    			mPrefs.setTrainerPassword(mPassword.getText().toString());
+	    			// The token stands for the login: the password is not kept on the device, and one kept before is cleared.
+	    			mPrefs.setTrainerPassword("");
 	    			setResult(RESULT_OK);
 	    			finish();
 	    			break;
