@@ -33,6 +33,8 @@ public final class OfflineDictionaryDao_Impl extends OfflineDictionaryDao {
 
   private final EntityInsertionAdapter<OfflineDictionaryEntity> __insertionAdapterOfOfflineDictionaryEntity;
 
+  private final EntityInsertionAdapter<OfflineDictionaryEntity> __insertionAdapterOfOfflineDictionaryEntity_1;
+
   private final EntityDeletionOrUpdateAdapter<OfflineDictionaryEntity> __deletionAdapterOfOfflineDictionaryEntity;
 
   private final EntityDeletionOrUpdateAdapter<OfflineDictionaryEntity> __updateAdapterOfOfflineDictionaryEntity;
@@ -53,6 +55,31 @@ public final class OfflineDictionaryDao_Impl extends OfflineDictionaryDao {
         final String _tmp;
         _tmp = __converters.nameToOfflineDictionaryProduct(value.getType());
         // A null from the converter is stored as SQL NULL instead of being passed to bindString.
+        if (_tmp == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, _tmp);
+        }
+        final String _tmp_1;
+        _tmp_1 = __converters.nameToDictionaryDownloadStatus(value.getStatus());
+        if (_tmp_1 == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, _tmp_1);
+        }
+      }
+    };
+    this.__insertionAdapterOfOfflineDictionaryEntity_1 = new EntityInsertionAdapter<OfflineDictionaryEntity>(__db) {
+      @Override
+      public String createQuery() {
+        // insertAsync keeps an existing row with the same key.
+        return "INSERT OR IGNORE INTO `offline_dictionaries` (`type`,`status`) VALUES (?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, OfflineDictionaryEntity value) {
+        final String _tmp;
+        _tmp = __converters.nameToOfflineDictionaryProduct(value.getType());
         if (_tmp == null) {
           stmt.bindNull(1);
         } else {
@@ -158,7 +185,7 @@ public final class OfflineDictionaryDao_Impl extends OfflineDictionaryDao {
       public Void call() throws Exception {
         db.beginTransaction();
         try {
-          __insertionAdapterOfOfflineDictionaryEntity.insert(entity);
+          __insertionAdapterOfOfflineDictionaryEntity_1.insert(entity);
           db.setTransactionSuccessful();
           // fromCallable discards the result, so returning null for Void is enough.
           return null;
